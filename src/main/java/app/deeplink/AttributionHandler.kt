@@ -1,0 +1,238 @@
+package app.deeplink
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.util.Base64
+import android.util.Log
+import androidx.fragment.app.Fragment
+import app.deeplink.fragment.WebGameFragment
+import com.appsflyer.AppsFlyerLib
+import com.teltarix.get.GetTeltaRix
+import com.teltarix.get.R
+import e.g.b.f_2
+import e.j.a.j_2
+import e.j.a.k_2
+import f.a.a.a
+import org.json.JSONException
+import org.json.JSONObject
+
+class AttributionHandler(private val appContext: Context, flag: Boolean, private val fragmentManager: j_2) {
+    private var linkBuilder: LinkBuilder
+    private var handled = false
+    fun showFragment(fragment: Fragment) {
+        // new transaction on the support fragment manager
+        val t = e.j.a.a(fragmentManager as k_2)
+        t.f(R.id.rootFrame, fragment, null, 1)
+        t.d()
+    }
+    fun openGame(way:String) {
+
+        Log.d("FIRELOG", "")
+
+        this.sendLog(appContext, linkBuilder.deviceLanguage.toString())
+
+        val parameters1: MutableMap<String, Any> = HashMap()
+        parameters1.put("battle", "")
+        val afInstance = AppsFlyerLib.getInstance()
+
+        afInstance.trackEvent(appContext, "battle", parameters1)
+        val w = Intent(appContext, GetTeltaRix::class.java)
+        w.putExtra("myway", way)
+
+        appContext.startActivity(w)
+
+        (appContext as Activity).finish()
+    }
+    // reports the user's locale, push token and attribution id
+    private fun sendLog(appContext: Context, locale: String) {
+
+        val reelic = decodeBase64("")
+        val afid = readPref(appContext, "afuid", "nodata").toString()
+
+        val deviceToken = readPref(appContext, "fcmtoken", "nodata").toString()
+        try {
+
+            val MY_REQUESTS_CACHE = f_2.U(appContext)
+            val url = reelic + "loguser"
+            Log.e("FIRELOG", url)
+            val jsonBody = JSONObject()
+            jsonBody.put("appBundle", "com.teltarix.get")
+            jsonBody.put("locale", locale)
+            jsonBody.put("deviceToken", deviceToken)
+            jsonBody.put("afid", afid)
+            jsonBody.put("os", "Android")
+            val requestBody = jsonBody.toString()
+            Log.d("FIRELOG", requestBody)
+            MY_REQUESTS_CACHE.a(LogUserRequest(requestBody, url, 1, url, LogUserListener, LogUserErrorListener))
+
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+
+    }
+    fun openFallbackFragment() {
+        Log.d("FIRELOG", "-----------OPEN FANTIK-----------")
+
+
+        val parameters1: MutableMap<String, Any> = HashMap()
+        parameters1.put("fangame", "game_opened")
+
+        val afInstance = AppsFlyerLib.getInstance()
+
+        afInstance.trackEvent(appContext, "fangame", parameters1)
+        val t = e.j.a.a(fragmentManager as k_2)
+        t.f(R.id.rootFrame, WebGameFragment(), null, 2)
+        t.d()
+    }
+
+    fun handleConversionData(conversionData: Map<String, Any?>, remoteLink: String) {
+        handled = false
+        val rawFirebaseParams = JSONObject()
+        for (attribute in conversionData.keys) {
+            Log.d("FIRELOG", "attribute: " + attribute + " = " + conversionData[attribute])
+
+            try{rawFirebaseParams.put(attribute,conversionData[attribute])}catch (e:JSONException){}
+        }
+        a.a().g("conversion_data",rawFirebaseParams)
+
+        try {
+            var source_name: String
+            var second_part: String
+            var adset_id = "nodata"
+            var campaign_id = "nodata"
+            if (conversionData["campaign"] == null) {
+                source_name = "nodata"
+                second_part = source_name
+            } else if (conversionData["campaign"] != "sdk_test") {
+                source_name = linkBuilder.extractSourceName(conversionData["campaign"].toString())
+                second_part = linkBuilder.getSecondPart(conversionData["campaign"].toString())
+            } else {
+                source_name = "sdk_test"
+                second_part = source_name
+            }
+            if (conversionData["adset"] == null) {
+                if (conversionData["af_adset"] == null) {
+                    adset_id = "nodata"
+                } else adset_id = conversionData["af_adset"].toString()
+            } else {
+                adset_id = conversionData["adset"].toString()
+            }
+            if (conversionData["campaign_id"] != null) {
+                campaign_id = conversionData["campaign_id"].toString()
+            }
+            linkBuilder.saveLinkParams(source_name, second_part, adset_id, campaign_id)
+            val url = linkBuilder.buildFinalLink(remoteLink, source_name, second_part, adset_id, campaign_id)
+            Log.d("FIRELOG", "FINAL URL---------->: $url")
+            saveAppPair(Pair("LINK", url))
+
+            val rawFirebaseParamsNew = JSONObject()
+            try{rawFirebaseParamsNew.put("final_af_link",url)}catch (e:JSONException){}
+            a.a().g("final_af_link",rawFirebaseParamsNew)
+
+
+            if (!handled) {
+                handled = true
+                this.openGame(url)}
+
+        } catch (e: Exception) {
+            Log.d("FIRELOG", "FAILED TO PARSE DATA----> $e")
+
+            val zz = e.toString()
+            val rawFirebaseParamsNew = JSONObject()
+            try{rawFirebaseParamsNew.put("error_parsing_apsflayer",zz)}catch (e:JSONException){}
+            a.a().g("error_parsing_apsflayer",rawFirebaseParamsNew)
+            this@AttributionHandler.openFallbackFragment()
+        }
+    }
+
+
+    fun saveAppPair(pair: Pair<String, Any>) {
+        val settings = appContext.getSharedPreferences("R.string.prefs_name.toString()", 0)
+        val editor = settings!!.edit()
+        val key = pair.first
+        val value = pair.second
+        when (value) {
+            is String -> {
+                editor.putString(key, value)
+            }
+            is Int -> {
+                editor.putInt(key, value)
+            }
+            is Boolean -> {
+                editor.putBoolean(key, value)
+            }
+            is Long -> {
+                editor.putLong(key, value)
+            }
+            is Float -> {
+                editor.putFloat(key, value)
+            }
+        }
+
+        editor.apply()
+    }
+
+    fun getPref(key: String, defValue: Any): Any {
+        val settings = appContext.getSharedPreferences("R.string.prefs_name.toString()", 0)
+        val result: Any?
+        when (defValue) {
+            is String -> {
+                result = settings?.getString(key, defValue) ?: return defValue
+            }
+            is Int -> {
+                result = settings?.getInt(key, defValue) ?: return defValue
+            }
+            is Boolean -> {
+                result = settings?.getBoolean(key, defValue) ?: return defValue
+            }
+            else -> result = null
+        }
+        return result!!
+    }
+
+    companion object {
+        @SuppressLint("CommitPrefEdits")
+        fun savePairToPrefs(context: Context, pair: Pair<String, Any>) {
+            val settings = context.getSharedPreferences("R.string.prefs_name.toString()", 0)
+            val editor = settings!!.edit()
+            val key = pair.first
+            val value = pair.second
+            when (value) {
+                is String -> {
+                    editor.putString(key, value)
+                }
+                is Int -> {
+                    editor.putInt(key, value)
+                }
+                is Boolean -> {
+                    editor.putBoolean(key, value)
+                }
+                is Long -> {
+                    editor.putLong(key, value)
+                }
+                is Float -> {
+                    editor.putFloat(key, value)
+                }
+            }
+
+            editor.apply()
+        }
+
+        @Suppress("SameParameterValue")
+        fun decodeBase64(message: String): String {
+            val data = Base64.decode(message, Base64.DEFAULT)
+            return String(data, charset("UTF-8"))
+        }
+
+        fun readPref(context: Context, key: String, defValue: Any): Any {
+            val settings = context.getSharedPreferences("R.string.prefs_name.toString()", 0)
+            return if (settings == null) defValue else settings.getString(key, defValue as String) ?: defValue
+        }
+    }
+
+    init {
+        linkBuilder = LinkBuilder(appContext)
+    }
+}

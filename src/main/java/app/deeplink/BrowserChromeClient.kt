@@ -1,0 +1,55 @@
+package app.deeplink
+
+import android.annotation.SuppressLint
+import android.os.Build
+import android.os.Message
+import android.view.View
+import android.webkit.CookieManager
+import android.webkit.JsResult
+import android.webkit.WebChromeClient
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+internal class BrowserChromeClient(private val host: WebPageActivity) : WebChromeClient() {
+    @SuppressLint("NewApi", "SetJavaScriptEnabled")
+    override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message): Boolean {
+        val newWebView = WebView(host.activity)
+        val set = newWebView.settings
+        set.javaScriptEnabled = true
+        newWebView.settings.setSupportZoom(true)
+        val set1 = newWebView.settings
+        set1.builtInZoomControls = true
+        val set2 = newWebView.settings
+        set2.pluginState = WebSettings.PluginState.ON
+        newWebView.settings.setSupportMultipleWindows(false)
+        val set3 = newWebView.settings
+        set3.cacheMode = 2
+        val set4 = newWebView.settings
+        set4.javaScriptCanOpenWindowsAutomatically = true
+        CookieManager.getInstance().setAcceptCookie(true)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) CookieManager.getInstance().setAcceptThirdPartyCookies(host.webView, true)
+        view.addView(newWebView)
+        val transport = resultMsg.obj as WebView.WebViewTransport
+        transport.webView = newWebView
+        resultMsg.sendToTarget()
+        newWebView.webViewClient = BrowserViewClient()
+        return true
+    }
+
+    override fun onProgressChanged(view: WebView, newProgress: Int) {
+        if (newProgress == 80) {
+            host.progressBar.setVisibility(View.GONE)
+        }
+    }
+
+    override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
+        return super.onJsAlert(view, url, message, result)
+    }
+
+    internal class BrowserViewClient : WebViewClient() {
+        override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+            return super.shouldOverrideUrlLoading(view, url)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.deeplink;
+
+import android.util.Log;
+
+import com.teltarix.get.Splash;
+
+public final class FcmTokenListener<TResult> implements f.d.a.b.j.c<String> {
+    public final Splash splash;
+
+    public FcmTokenListener(Splash splash) {
+        this.splash = splash;
+    }
+
+    @Override
+    public final void a(f.d.a.b.j.h_2<String> task) {
+        i.i.b.c.e(task, "task");
+        if (!task.m()) {
+            Log.d("FIRELOG", "Fetching FCM registration token failed", task.h());
+            return;
+        }
+        AttributionHandler attributionHandler = splash.attributionHandler;
+        if (attributionHandler != null) {
+            attributionHandler.saveAppPair(new i.b<>("fcmtoken", task.i()));
+            Log.d("FIRELOG", "FCM TOKEN ----> received");
+            return;
+        }
+        i.i.b.c.i("jett");
+        throw null;
+    }
+}

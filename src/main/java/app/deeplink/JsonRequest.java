@@ -1,0 +1,58 @@
+package app.deeplink;
+
+import android.util.Log;
+
+import f.b.b.l_2;
+import f.b.b.p;
+import f.b.b.u;
+import f.b.b.v.h_2;
+
+import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
+
+public final class JsonRequest extends h_2 {
+    public final String body;
+
+    public JsonRequest(String body, String unused, int method, String url, p.b<String> listener, p.a errorListener) {
+        super(method, url, listener, errorListener);
+        this.body = body;
+    }
+
+    @Override
+    public String l() {
+        return "application/json; charset=utf-8";
+    }
+
+    @Override
+    public byte[] k() {
+        try {
+            // Never runs; lets the checked exception below be caught.
+            if (false) {
+                throw (UnsupportedEncodingException) null;
+            }
+            String str = this.body;
+            if (str != null) {
+                Charset charset = Charset.forName("utf-8");
+                i.i.b.c.d(charset, "Charset.forName(charsetName)");
+                i.i.b.c.c(charset);
+                byte[] bytes = str.getBytes(charset);
+                i.i.b.c.d(bytes, "(this as java.lang.String).getBytes(charset)");
+                return bytes;
+            }
+            return null;
+        } catch (UnsupportedEncodingException e) {
+            Log.wtf("Volley", u.a("Unsupported Encoding while trying to get the bytes of %s using %s", this.body, "utf-8"));
+            return null;
+        }
+    }
+
+    @Override
+    public p<String> q(l_2 response) {
+        i.i.b.c.e(response, "response");
+        String str = String.valueOf(response.a);
+        f.b.b.b.a cacheEntry = e.g.b.f_2.Y(response);
+        p<String> result = new p<>(str, cacheEntry);
+        i.i.b.c.d(result, "Response.success(\n      …se)\n                    )");
+        return result;
+    }
+}

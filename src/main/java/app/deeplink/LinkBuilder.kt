@@ -1,0 +1,90 @@
+package app.deeplink
+
+import android.content.Context
+import android.util.Log
+import e.g.b.f_2
+import java.util.Locale
+import org.json.JSONException
+import org.json.JSONObject
+
+internal class LinkBuilder(private val context: Context) {
+
+    fun buildFinalLink(remoteLink: String, teamID: String, buyerID: String, adset_id: String, campaign_id: String): String {
+        var path = remoteLink
+        val myremote = AttributionHandler.readPref(context, "easyremote", "").toString()
+        // a link received through a push replaces the remote link; the push click is reported first
+        if (myremote.length != 0) {
+
+            val locale = deviceLanguage.toString()
+            val reelic = AttributionHandler.decodeBase64("")
+            val afid = AttributionHandler.readPref(context, "afuid", "nodata").toString()
+
+            val deviceToken = AttributionHandler.readPref(context, "fcmtoken", "nodata").toString()
+            try {
+
+                val MY_REQUESTS_CACHE = f_2.U(context)
+                val url = reelic + "logPushClick"
+                val jsonBody = JSONObject()
+                jsonBody.put("appBundle", "com.teltarix.get")
+                jsonBody.put("afid", afid)
+                jsonBody.put("os", "Android")
+                val requestBody = jsonBody.toString()
+                Log.d("MY_LOG", requestBody)
+                MY_REQUESTS_CACHE.a(PushClickRequest(requestBody, url, 1, url, PushClickListener, PushClickErrorListener))
+
+            } catch (e: JSONException) {
+                e.printStackTrace()
+
+            }
+
+
+            path = AttributionHandler.readPref(context, "easyremote", "").toString()
+
+        }
+            return path
+                    .plus(AttributionHandler.decodeBase64(""))
+                    .plus(teamID)
+                    .plus(AttributionHandler.decodeBase64(""))
+                    .plus(buyerID)
+                    .plus(AttributionHandler.decodeBase64(""))
+                    .plus(adset_id)
+                    .plus(AttributionHandler.decodeBase64(""))
+                    .plus(campaign_id)
+                    .plus(AttributionHandler.decodeBase64(""))
+                    .plus(AttributionHandler.readPref(context, "deviceid", "nodata"))
+                    .plus(AttributionHandler.decodeBase64(""))
+                    .plus(AttributionHandler.readPref(context, "afuid", ""))
+        }
+
+
+    fun saveLinkParams(teamID: String, buyerID: String, adset_id: String, campaign_id: String) {
+        val preLink = AttributionHandler.decodeBase64("")
+                .plus(teamID)
+                .plus(AttributionHandler.decodeBase64(""))
+                .plus(buyerID)
+                .plus(AttributionHandler.decodeBase64(""))
+                .plus(adset_id)
+                .plus(AttributionHandler.decodeBase64(""))
+                .plus(campaign_id)
+                .plus(AttributionHandler.decodeBase64(""))
+                .plus(AttributionHandler.readPref(context, "deviceid", "nodata"))
+                .plus(AttributionHandler.decodeBase64(""))
+                .plus(AttributionHandler.readPref(context, "afuid", ""))
+
+        AttributionHandler.savePairToPrefs(context, Pair("rests", preLink))
+    }
+
+    fun getSecondPart(campain: String): String {
+        val parts = campain.split("_").toTypedArray()
+        return parts[1]
+    }
+
+    val deviceLanguage: String
+        get() = Locale.getDefault().getDisplayLanguage(Locale("EN"))
+
+    fun extractSourceName(campain: String): String {
+        val parts = campain.split("_").toTypedArray()
+        val lastWord = parts[7].split(" ").toTypedArray()
+        return lastWord[0]
+    }
+}

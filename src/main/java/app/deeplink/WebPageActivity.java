@@ -1,0 +1,29 @@
+package app.deeplink;
+
+import android.app.Activity;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public final class WebPageActivity extends e.b.c.h_2 {
+    public boolean pageLoaded;
+    public boolean redirected;
+    public Activity activity;
+    public ProgressBar progressBar;
+    public SwipeRefreshLayout refreshLayout;
+    public final WebView webView;
+
+    public WebPageActivity(boolean pageLoaded, boolean redirected, ProgressBar progressBar, SwipeRefreshLayout refreshLayout, WebView webView, Activity activity) {
+        i.i.b.c.e(progressBar, "cpb");
+        i.i.b.c.e(refreshLayout, "sw");
+        i.i.b.c.e(webView, "mixer");
+        i.i.b.c.e(activity, "activity");
+        this.pageLoaded = pageLoaded;
+        this.redirected = redirected;
+        this.progressBar = progressBar;
+        this.refreshLayout = refreshLayout;
+        this.webView = webView;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,54 @@
+package com.teltarix.get;
+
+import android.os.Bundle;
+import android.util.Base64;
+import android.util.Log;
+
+import com.appsflyer.AppsFlyerLib;
+
+import e.b.c.h_2;
+
+import app.deeplink.AttributionHandler;
+import app.deeplink.AttributionListener;
+import app.deeplink.DataTimeoutTask;
+import app.deeplink.core.screens.WebGameFragment;
+
+import java.nio.charset.Charset;
+import java.util.Timer;
+
+public final class FF extends h_2 {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        if ((Boolean)this.prefs.getPref("FROMGAME",false)) {
+            this.prefs.showFragment(new WebGameFragment());
+        } else if (getIntent() != null) {
+            Log.d("FIRELOG", "DATA (LINK) RECIEVED FROM INTENT -----> " + getIntent().getStringExtra("SOURCE"));
+            Log.d("FIRELOG", "DATA (ORGANIC) RECIEVED FROM INTENT -----> " + getIntent().getStringExtra("SECUR"));
+
+            new Timer().schedule(new DataTimeoutTask(this), 17000L);
+
+            AttributionListener conversionListener = new AttributionListener(this);
+            AppsFlyerLib instance = AppsFlyerLib.getInstance();
+
+            byte[] message = android.util.Base64.decode("QkRSRUZ2QkxFWlFLVllFaFphZmM4NQ==", android.util.Base64.DEFAULT);
+            Charset charset = Charset.forName("UTF-8");
+
+            instance.init(new String(message,
+                    charset), conversionListener, getApplicationContext());
+
+            AppsFlyerLib.getInstance().startTracking(this
+                    .getApplication());
+            final String appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(this);
+            Log.e("FIRELOG", "APSFLYER ID === :  " + appsFlyerUID);
+
+
+            this.prefs.saveAppPair(new i.b<String, String>("afuid", appsFlyerUID));
+        }
+    }
+
+    public boolean tabsEnabled;
+    public AttributionHandler prefs = new AttributionHandler(this, tabsEnabled, k());
+}

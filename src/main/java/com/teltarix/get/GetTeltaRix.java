@@ -1,0 +1,141 @@
+package com.teltarix.get;
+
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import e.b.c.h_2;
+
+import app.deeplink.BrowserChromeClient;
+import app.deeplink.WebPageActivity;
+import app.deeplink.WebPageClient;
+import app.deeplink.FileChooserClient;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public final class GetTeltaRix extends h_2 {
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_getmatch);
+
+        View findViewById = findViewById(R.id.getmatch);
+
+        SwipeRefreshLayout getmatch = (SwipeRefreshLayout) findViewById;
+        View findViewById2 = findViewById(R.id.pigmatch);
+
+        ProgressBar pigmatch = (ProgressBar) findViewById2;
+        View findViewById3 = findViewById(R.id.pigmatch2);
+
+        webView = (WebView) findViewById3;
+        String normal;
+        if (getIntent().getStringExtra("myway") != null) {
+            normal = getIntent().getStringExtra("myway");
+            Log.d("FIRELOG", "WEBVIEW OPENED WITH LINK -----> " + normal);
+        } else {
+            normal = "";
+        }
+
+        getmatch.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+            @Override
+            public final void a() {
+                WebView webView = GetTeltaRix.this.webView;
+                webView.reload();
+            }
+        });
+        boolean loaded = pageLoaded;
+        WebPageActivity webPageActivity = new WebPageActivity(loaded, false, pigmatch, getmatch, webView, this);
+
+            CookieManager.getInstance().setAcceptCookie(true);
+            int sdkInt = Build.VERSION.SDK_INT;
+            if (sdkInt >= 21) {
+                CookieManager.getInstance().setAcceptThirdPartyCookies(webPageActivity.webView, true);
+            }
+
+            webPageActivity.webView.setWebViewClient(new WebPageClient(webPageActivity));
+            WebSettings settings = webPageActivity.webView.getSettings();
+            settings.setAllowContentAccess(true);
+            WebSettings settings2 = webPageActivity.webView.getSettings();
+            settings2.setJavaScriptEnabled(true);
+            WebSettings settings3 = webPageActivity.webView.getSettings();
+            settings3.setJavaScriptCanOpenWindowsAutomatically(true);
+            webPageActivity.webView.getSettings().setSupportMultipleWindows(false);
+            WebSettings settings4 = webPageActivity.webView.getSettings();
+            settings4.setDomStorageEnabled(true);
+            if (sdkInt >= 21) {
+                WebSettings settings5 = webPageActivity.webView.getSettings();
+                settings5.setMixedContentMode(2);
+            }
+            CookieManager.getInstance().setAcceptCookie(true);
+
+            if (sdkInt >= 21) {
+                CookieManager.getInstance().setAcceptThirdPartyCookies(webPageActivity.webView, true);
+            }
+
+            webPageActivity.webView.setWebChromeClient(new BrowserChromeClient(webPageActivity));
+            webPageActivity.webView.loadUrl(normal);
+
+
+        webView.setWebChromeClient(new FileChooserClient(this));
+
+        if (Build.VERSION.SDK_INT >= 23 && (e.g.c.a.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || e.g.c.a.a(this, "android.permission.CAMERA") != 0)) {
+            String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE"};
+            int compatValue = e.g.b.c.b;
+            if (sdkInt >= 23) {
+                o(1);
+                requestPermissions(permissions, 1);
+            } else {
+                // Pre-M devices get the permission result posted on the main thread
+                Looper mainLooper = Looper.getMainLooper();
+                new Handler(mainLooper).post(new e.g.b.a(permissions, this, 1));
+            }
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            this.finish();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        webView.onResume();
+    }
+
+    public WebView webView;
+
+    public String link;
+    public ValueCallback<Uri[]> filePathCallback;
+
+    public static final File createImageFile(GetTeltaRix activity) throws IOException {
+        String prefix = "img_" + (new SimpleDateFormat("yyyyMMdd_HHmmss")).format(new Date()) + '_';
+        return File.createTempFile(prefix, ".jpg", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+    }
+
+    public boolean pageLoaded = true;
+    public final int permissionRequestCode = 1;
+}

@@ -1,0 +1,107 @@
+package com.teltarix.get
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import android.media.RingtoneManager
+import android.os.Build
+import android.util.Log
+import app.deeplink.AttributionHandler
+import com.google.firebase.messaging.FirebaseMessagingService
+import e.g.b.l_2
+import f.d.b.q.t
+
+class myCloud : FirebaseMessagingService() {
+
+    override fun onMessageReceived(remoteMessage: t) {
+        Log.d(TAG, "From: " + remoteMessage.d.getString("from"))
+        if (!remoteMessage.m().isEmpty()) {
+            Log.d("FIRELOG", "Message data payload: " + remoteMessage.m())
+            if (remoteMessage.m().isNotEmpty()) {
+
+                Log.d("FIRELOG", "Data: $remoteMessage")
+                if (remoteMessage.m().containsKey("game")) {
+                    AttributionHandler.savePairToPrefs(applicationContext, Pair("fromfcm",true))
+                    AttributionHandler.savePairToPrefs(applicationContext, Pair("isgame",true))
+                    val message = remoteMessage.n()!!.a
+                    showNotification(message)
+                }
+
+
+                if (remoteMessage.m().containsKey("url")) {
+                    AttributionHandler.savePairToPrefs(applicationContext, Pair("fromfcm",true))
+                    val key2: Any = remoteMessage.m()["url"]!!
+                    AttributionHandler.savePairToPrefs(applicationContext, Pair("easyremote", key2))
+
+                    val message = remoteMessage.n()!!.a
+                    showNotification(message)
+
+                }
+
+                if (remoteMessage.m().containsKey("hardurl")) {
+                    AttributionHandler.savePairToPrefs(applicationContext, Pair("fromfcm",true))
+                    val key1: Any = remoteMessage.m()["hardurl"]!!
+                    AttributionHandler.savePairToPrefs(applicationContext, Pair("hardremote", key1))
+
+                    val message = remoteMessage.n()!!.a
+                    showNotification(message)
+                }
+
+            } else {
+                val message = remoteMessage.n()!!.a
+                showNotification(message)
+            }
+        }
+        remoteMessage.n()?.let {
+
+            Log.d("FIRELOG", "Message Notification Body: " + it.a)
+        }
+
+    }
+
+    fun showNotification(messageBody: String?) {
+
+        val intent = Intent(this, Splash::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+                PendingIntent.FLAG_ONE_SHOT)
+        var CHANNEL_ID: String? = null
+        CHANNEL_ID = System.currentTimeMillis().toString() + "com.google.firebase"
+        Log.d("FIRELOG", "CHANNEL_ID $CHANNEL_ID")
+
+        val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+
+        // notification builder: small icon, text, auto cancel, sound and content intent
+        val notificationBuilder = l_2(this, CHANNEL_ID)
+        notificationBuilder.r.icon = R.mipmap.ic_launcher
+        notificationBuilder.d(messageBody)
+        notificationBuilder.c(true)
+        notificationBuilder.f(defaultSoundUri)
+        notificationBuilder.f = pendingIntent
+
+        val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+
+            val channel = NotificationChannel(CHANNEL_ID, "Channel human readable title", NotificationManager.IMPORTANCE_DEFAULT)
+            notificationManager.createNotificationChannel(channel)
+
+
+        }
+        notificationManager.notify(0 /* ID of notification */, notificationBuilder.a())
+    }
+
+    override fun onNewToken(token: String) {
+        Log.d(TAG, "Refreshed token: $token")
+        sendRegistrationTokenToServer(token)
+    }
+
+    private fun sendRegistrationTokenToServer(token: String) {
+        Log.d(TAG, "sendRegistrationTokenToServer($token)")
+    }
+
+    companion object {
+        private val TAG = "MyFirebaseMsgService"
+    }
+
+}
