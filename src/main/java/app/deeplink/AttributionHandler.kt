@@ -7,7 +7,7 @@ import android.content.Intent
 import android.util.Base64
 import android.util.Log
 import androidx.fragment.app.Fragment
-import app.deeplink.fragment.WebGameFragment
+import app.deeplink.core.screens.WebGameFragment
 import com.appsflyer.AppsFlyerLib
 import com.teltarix.get.GetTeltaRix
 import com.teltarix.get.R
@@ -18,9 +18,9 @@ import f.a.a.a
 import org.json.JSONException
 import org.json.JSONObject
 
-class AttributionHandler(private val appContext: Context, flag: Boolean, private val fragmentManager: j_2) {
-    private var linkBuilder: LinkBuilder
-    private var handled = false
+class AttributionHandler(@JvmField val appContext: Context, flag: Boolean, private val fragmentManager: j_2) {
+    @JvmField internal var linkBuilder: LinkBuilder
+    @JvmField var handled = false
     fun showFragment(fragment: Fragment) {
         // new transaction on the support fragment manager
         val t = e.j.a.a(fragmentManager as k_2)
@@ -65,7 +65,7 @@ class AttributionHandler(private val appContext: Context, flag: Boolean, private
             jsonBody.put("os", "Android")
             val requestBody = jsonBody.toString()
             Log.d("FIRELOG", requestBody)
-            MY_REQUESTS_CACHE.a(LogUserRequest(requestBody, url, 1, url, LogUserListener, LogUserErrorListener))
+            MY_REQUESTS_CACHE.a(JsonRequest(requestBody, url, 1, url, LogSuccessListener.instance, LogErrorListener.instance))
 
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -221,11 +221,13 @@ class AttributionHandler(private val appContext: Context, flag: Boolean, private
         }
 
         @Suppress("SameParameterValue")
+        @JvmStatic
         fun decodeBase64(message: String): String {
             val data = Base64.decode(message, Base64.DEFAULT)
             return String(data, charset("UTF-8"))
         }
 
+        @JvmStatic
         fun readPref(context: Context, key: String, defValue: Any): Any {
             val settings = context.getSharedPreferences("R.string.prefs_name.toString()", 0)
             return if (settings == null) defValue else settings.getString(key, defValue as String) ?: defValue

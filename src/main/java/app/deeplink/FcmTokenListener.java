@@ -18,9 +18,9 @@ public final class FcmTokenListener<TResult> implements f.d.a.b.j.c<String> {
             Log.d("FIRELOG", "Fetching FCM registration token failed", task.h());
             return;
         }
-        AttributionHandler attributionHandler = splash.attributionHandler;
+        AttributionHandler attributionHandler = splash.prefs;
         if (attributionHandler != null) {
-            attributionHandler.saveAppPair(new i.b<>("fcmtoken", task.i()));
+            attributionHandler.saveAppPair(new kotlin.Pair<>("fcmtoken", task.i()));
             Log.d("FIRELOG", "FCM TOKEN ----> received");
             return;
         }

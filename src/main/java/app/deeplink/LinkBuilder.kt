@@ -30,7 +30,7 @@ internal class LinkBuilder(private val context: Context) {
                 jsonBody.put("os", "Android")
                 val requestBody = jsonBody.toString()
                 Log.d("MY_LOG", requestBody)
-                MY_REQUESTS_CACHE.a(PushClickRequest(requestBody, url, 1, url, PushClickListener, PushClickErrorListener))
+                MY_REQUESTS_CACHE.a(JsonBodyRequest(requestBody, url, 1, url, LogTextListener.instance, LogVolleyErrorListener.instance))
 
             } catch (e: JSONException) {
                 e.printStackTrace()

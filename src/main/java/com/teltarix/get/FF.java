@@ -45,7 +45,7 @@ public final class FF extends h_2 {
             Log.e("FIRELOG", "APSFLYER ID === :  " + appsFlyerUID);
 
 
-            this.prefs.saveAppPair(new i.b<String, String>("afuid", appsFlyerUID));
+            this.prefs.saveAppPair(new kotlin.Pair<String, String>("afuid", appsFlyerUID));
         }
     }
 

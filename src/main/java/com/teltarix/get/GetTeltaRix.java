@@ -1,5 +1,6 @@
 package com.teltarix.get;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -53,9 +54,9 @@ public final class GetTeltaRix extends h_2 {
             normal = "";
         }
 
-        getmatch.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        getmatch.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public final void a() {
+            public final void onRefresh() {
                 WebView webView = GetTeltaRix.this.webView;
                 webView.reload();
             }
@@ -138,4 +139,25 @@ public final class GetTeltaRix extends h_2 {
 
     public boolean pageLoaded = true;
     public final int permissionRequestCode = 1;
+    public String cameraPhotoPath;
+    public final int fileChooserRequestCode = 1;
+
+    // Hands the chooser's result to the page: the picked file, else the camera's photo; null when cancelled.
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != fileChooserRequestCode || filePathCallback == null) {
+            return;
+        }
+        Uri[] results = null;
+        if (resultCode == RESULT_OK) {
+            if (data != null && data.getData() != null) {
+                results = new Uri[]{data.getData()};
+            } else if (cameraPhotoPath != null) {
+                results = new Uri[]{Uri.parse(cameraPhotoPath)};
+            }
+        }
+        filePathCallback.onReceiveValue(results);
+        filePathCallback = null;
+    }
 }

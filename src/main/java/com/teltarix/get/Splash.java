@@ -49,11 +49,11 @@ public final class Splash extends h_2 {
         j_2 manager = this.k();
         prefs = new AttributionHandler(this, false, manager);
         Fragment loadingFragment = new LoadingFragment();
-        loadingFragment.T(new Bundle());
+        loadingFragment.setArguments(new Bundle());
         prefs.showFragment(loadingFragment);
         if (prefs.getPref("deviceid", "nodata").equals("nodata")) {
             String androidId = Settings.Secure.getString(prefs.appContext.getContentResolver(), "android_id");
-            prefs.saveAppPair(new i.b<String, String>("deviceid", androidId));
+            prefs.saveAppPair(new kotlin.Pair<String, String>("deviceid", androidId));
         }
 
         // Amplitude client initialization
@@ -83,16 +83,16 @@ public final class Splash extends h_2 {
 
         f.a.a.a.a().C = false;
 
-        prefs.saveAppPair(new i.b<String, Boolean>("FROMGAME", false) );
+        prefs.saveAppPair(new kotlin.Pair<String, Boolean>("FROMGAME", false) );
 
-        if ((Boolean)prefs.getPref("", false)) {
+        if ((Boolean)prefs.getPref("fromfcm", false)) {
             Context context = getApplicationContext();
             String URL = AttributionHandler.decodeBase64("");
             final String afid = AttributionHandler.readPref(context, "afuid", "nodata").toString();
 
             final String fcmToken = AttributionHandler.readPref(context, "fcmtoken", "nodata").toString();
 
-            final String gid = String.valueOf(prefs.linkBuilder.d());
+            final String gid = String.valueOf(prefs.linkBuilder.getDeviceLanguage());
             try {
                 String URL2 = URL + "logPushClick";
                 o queue = e.g.b.f_2.U(context);
@@ -108,7 +108,7 @@ public final class Splash extends h_2 {
                 String postUrl = URL2;
 
                 Log.d("MY_LOG",requestBody);
-                JsonBodyRequest jsonReq = new JsonBodyRequest(requestBody, postUrl, 1, postUrl, LogTextListener.INSTANCE, LogVolleyErrorListener.INSTANCE);
+                JsonBodyRequest jsonReq = new JsonBodyRequest(requestBody, postUrl, 1, postUrl, LogTextListener.instance, LogVolleyErrorListener.instance);
                 queue.a(jsonReq);
 
             } catch (JSONException exception) {
@@ -126,7 +126,7 @@ public final class Splash extends h_2 {
 
 
 
-            prefs.saveAppPair(new i.b<String, Boolean>("", false) );
+            prefs.saveAppPair(new kotlin.Pair<String, Boolean>("fromfcm", false) );
 
         } else {
             f.d.b.c instance2 = f.d.b.c.b();

@@ -1,0 +1,74 @@
+package com.teltarix.get;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.deeplink.JsonBodyRequest;
+import app.deeplink.JsonRequest;
+import app.deeplink.LogErrorListener;
+import app.deeplink.LogSuccessListener;
+import app.deeplink.LogTextListener;
+import app.deeplink.LogVolleyErrorListener;
+
+import com.sun.net.httpserver.HttpServer;
+
+import f.b.b.o;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServerReportTest {
+    private static long logged(String text) {
+        return ShadowLog.getLogsForTag("FIRELOG").stream().filter(log -> log.msg.contains(text)).count();
+    }
+
+    private static void settleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            Run.settle();
+        }
+    }
+
+    @Test
+    public void requestsPostTheirJsonBodyAndTheListenersLogTheStatus() throws Exception {
+        List<String> received = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            received.add(exchange.getRequestMethod() + " " + exchange.getRequestHeaders().getFirst("Content-Type") + " "
+                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            exchange.sendResponseHeaders(201, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            String url = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/loguser";
+            o queue = e.g.b.f_2.U(Run.app());
+            queue.a(new JsonRequest("{\"user\":1}", url, 1, url, LogSuccessListener.instance, LogErrorListener.instance));
+            queue.a(new JsonBodyRequest("{\"push\":2}", url, 1, url, LogTextListener.instance, LogVolleyErrorListener.instance));
+            settleUntil(() -> logged("201") == 2);
+
+            assertEquals(2, logged("201"));
+            assertEquals(Set.of("POST application/json; charset=utf-8 {\"user\":1}", "POST application/json; charset=utf-8 {\"push\":2}"),
+                    Set.copyOf(received));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void relativeUrlFromTheBlankBaseReachesTheErrorListener() throws Exception {
+        e.g.b.f_2.U(Run.app()).a(new JsonRequest("{}", "loguser", 1, "loguser", LogSuccessListener.instance, LogErrorListener.instance));
+        settleUntil(() -> logged("Bad URL loguser") == 1);
+        assertTrue(logged("Bad URL loguser") == 1);
+    }
+}
