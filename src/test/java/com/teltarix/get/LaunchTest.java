@@ -31,7 +31,7 @@ public class LaunchTest {
         Console.parameters.put("organic", "1");
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         assertTrue(Run.rootFragment(splash) instanceof LoadingFragment);
-        Run.settle();
+        Run.settleUntil(() -> shadowOf(Run.app()).peekNextStartedActivity() != null);
 
         Intent router = shadowOf(Run.app()).getNextStartedActivity();
         assertEquals(FF.class.getName(), router.getComponent().getClassName());
@@ -45,7 +45,7 @@ public class LaunchTest {
     @Test
     public void pushTokenIsStoredAndHandedToTheMessagingService() throws Exception {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        Run.settle();
+        Run.settleUntil(() -> !"nodata".equals(splash.prefs.getPref("fcmtoken", "nodata")));
         String token = (String) splash.prefs.getPref("fcmtoken", "nodata");
         assertTrue(token.length() > 10);
 

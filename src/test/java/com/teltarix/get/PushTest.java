@@ -52,7 +52,6 @@ public class PushTest {
     public void pushedGameOpensTheGameNotThePage() throws Exception {
         Notification notification = Run.push(Map.of("game", "1", "hardurl", "https://example.test/p", "body", "Play"));
         Splash splash = (Splash) Run.open(shadowOf(notification.contentIntent).getSavedIntent());
-        Run.settle();
         assertTrue(Run.rootFragment(splash) instanceof WebGameFragment);
         assertNull(shadowOf(Run.app()).getNextStartedActivity());
     }

@@ -34,6 +34,7 @@ import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,6 +141,13 @@ public class Run {
             quiet = looper.isIdle() ? quiet + 1 : 0;
             looper.idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
+        }
+    }
+
+    /** Settles until the condition holds, for ten seconds at most. */
+    public static void settleUntil(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.nanoTime() + 10_000_000_000L; !done.getAsBoolean() && System.nanoTime() < end; ) {
+            settle();
         }
     }
 

@@ -20,7 +20,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +30,6 @@ import org.robolectric.shadows.ShadowLog;
 public class ServerReportTest {
     private static long logged(String text) {
         return ShadowLog.getLogsForTag("FIRELOG").stream().filter(log -> log.msg.contains(text)).count();
-    }
-
-    private static void settleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
-            Run.settle();
-        }
     }
 
     @Test
@@ -55,7 +48,7 @@ public class ServerReportTest {
             o queue = e.g.b.f_2.U(Run.app());
             queue.a(new JsonRequest("{\"user\":1}", url, 1, url, LogSuccessListener.instance, LogErrorListener.instance));
             queue.a(new JsonBodyRequest("{\"push\":2}", url, 1, url, LogTextListener.instance, LogVolleyErrorListener.instance));
-            settleUntil(() -> logged("201") == 2);
+            Run.settleUntil(() -> logged("201") == 2);
 
             assertEquals(2, logged("201"));
             assertEquals(Set.of("POST application/json; charset=utf-8 {\"user\":1}", "POST application/json; charset=utf-8 {\"push\":2}"),
@@ -68,7 +61,7 @@ public class ServerReportTest {
     @Test
     public void relativeUrlFromTheBlankBaseReachesTheErrorListener() throws Exception {
         e.g.b.f_2.U(Run.app()).a(new JsonRequest("{}", "loguser", 1, "loguser", LogSuccessListener.instance, LogErrorListener.instance));
-        settleUntil(() -> logged("Bad URL loguser") == 1);
+        Run.settleUntil(() -> logged("Bad URL loguser") == 1);
         assertTrue(logged("Bad URL loguser") == 1);
     }
 }
