@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieSyncManager;
 
@@ -97,9 +96,8 @@ public class Run {
                     attributionListener().onConversionDataSuccess(conversionData);
                 } else {
                     System.out.println("waiting for the attribution timer");
-                    for (long end = System.nanoTime() + 18_000_000_000L; System.nanoTime() < end && rootFragment(activity) == null; ) {
-                        settle();
-                    }
+                    Activity router = activity;
+                    settleUntil(() -> rootFragment(router) != null);
                 }
                 continue;
             }
@@ -113,8 +111,8 @@ public class Run {
             }
         }
         for (String tap : taps) {
-            View card = ((WebGameFragment) rootFragment(activity)).getView().findViewById(R.id.cardGrid);
-            ((ViewGroup) card).getChildAt(Integer.parseInt(tap.trim())).performClick();
+            ViewGroup grid = ((WebGameFragment) rootFragment(activity)).getView().findViewById(R.id.cardGrid);
+            grid.getChildAt(Integer.parseInt(tap.trim())).performClick();
             System.out.println("tap " + tap + ":\n" + screen(activity));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(WebGameFragment.PAUSE_MS));
         }
@@ -144,9 +142,9 @@ public class Run {
         }
     }
 
-    /** Settles until the condition holds, for ten seconds at most. */
+    /** Settles until the condition holds, for 20 seconds at most (beyond the app's 17 s attribution timer). */
     public static void settleUntil(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.nanoTime() + 10_000_000_000L; !done.getAsBoolean() && System.nanoTime() < end; ) {
+        for (long end = System.nanoTime() + 20_000_000_000L; !done.getAsBoolean() && System.nanoTime() < end; ) {
             settle();
         }
     }
