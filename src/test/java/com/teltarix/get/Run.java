@@ -85,8 +85,9 @@ public class Run {
         for (boolean attributed = false; ; ) {
             settle();
             startServices();
-            if (!screen(activity).equals(shown)) {
-                System.out.println(shown = screen(activity));
+            String screen = screen(activity);
+            if (!screen.equals(shown)) {
+                System.out.println(shown = screen);
             }
             if (activity instanceof FF && !attributed && !(rootFragment(activity) instanceof WebGameFragment)) {
                 attributed = true;
@@ -190,13 +191,14 @@ public class Run {
 
     static String screen(Activity activity) {
         StringBuilder screen = new StringBuilder("screen: ").append(activity.getClass().getSimpleName());
+        Fragment fragment = rootFragment(activity);
         if (activity instanceof GetTeltaRix) {
             screen.append(" loading ").append(shadowOf(((GetTeltaRix) activity).webView).getLastLoadedUrl());
-        } else if (rootFragment(activity) != null) {
-            screen.append(" showing ").append(rootFragment(activity).getClass().getSimpleName());
+        } else if (fragment != null) {
+            screen.append(" showing ").append(fragment.getClass().getSimpleName());
         }
-        if (rootFragment(activity) instanceof WebGameFragment) {
-            WebGameFragment game = (WebGameFragment) rootFragment(activity);
+        if (fragment instanceof WebGameFragment) {
+            WebGameFragment game = (WebGameFragment) fragment;
             for (int i = 0; i < game.cards.size(); i++) {
                 screen.append(i % 6 == 0 ? "\n  " : " ")
                         .append(String.format("%2d:%-9s", i, game.faceUp[i] ? game.cards.get(i).name.replace("R.drawable.", "") : "#"));
