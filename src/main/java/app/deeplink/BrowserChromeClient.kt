@@ -28,7 +28,7 @@ internal class BrowserChromeClient(private val host: WebPageActivity) : WebChrom
         val set4 = newWebView.settings
         set4.javaScriptCanOpenWindowsAutomatically = true
         CookieManager.getInstance().setAcceptCookie(true)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) CookieManager.getInstance().setAcceptThirdPartyCookies(host.webView, true)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) CookieManager.getInstance().setAcceptThirdPartyCookies(newWebView, true)
         view.addView(newWebView)
         val transport = resultMsg.obj as WebView.WebViewTransport
         transport.webView = newWebView
@@ -38,7 +38,7 @@ internal class BrowserChromeClient(private val host: WebPageActivity) : WebChrom
     }
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {
-        if (newProgress == 80) {
+        if (newProgress >= 80) {
             host.progressBar.setVisibility(View.GONE)
         }
     }

@@ -28,7 +28,8 @@ public final class FF extends h_2 {
             Log.d("FIRELOG", "DATA (LINK) RECIEVED FROM INTENT -----> " + getIntent().getStringExtra("SOURCE"));
             Log.d("FIRELOG", "DATA (ORGANIC) RECIEVED FROM INTENT -----> " + getIntent().getStringExtra("SECUR"));
 
-            new Timer().schedule(new DataTimeoutTask(this), 17000L);
+            timer = new Timer();
+            timer.schedule(new DataTimeoutTask(this), 17000L);
 
             AttributionListener conversionListener = new AttributionListener(this);
             AppsFlyerLib instance = AppsFlyerLib.getInstance();
@@ -49,6 +50,15 @@ public final class FF extends h_2 {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    public Timer timer;
     public boolean tabsEnabled;
     public AttributionHandler prefs = new AttributionHandler(this, tabsEnabled, k());
 }

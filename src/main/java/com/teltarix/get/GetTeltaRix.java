@@ -97,7 +97,7 @@ public final class GetTeltaRix extends h_2 {
         webView.setWebChromeClient(new FileChooserClient(this));
 
         if (Build.VERSION.SDK_INT >= 23 && (e.g.c.a.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || e.g.c.a.a(this, "android.permission.CAMERA") != 0)) {
-            String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE"};
+            String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};
             int compatValue = e.g.b.c.b;
             if (sdkInt >= 23) {
                 o(1);

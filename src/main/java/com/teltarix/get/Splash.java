@@ -76,7 +76,7 @@ public final class Splash extends h_2 {
             }
         }
         // Foreground tracking registration
-        Application application = new Application();
+        Application application = getApplication();
         if (!instance.A && instance.c("enableForegroundTracking()")) {
             application.registerActivityLifecycleCallbacks(new f.a.a.b(instance));
         }

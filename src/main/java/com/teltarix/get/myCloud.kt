@@ -24,7 +24,7 @@ class myCloud : FirebaseMessagingService() {
                 if (remoteMessage.m().containsKey("game")) {
                     AttributionHandler.savePairToPrefs(applicationContext, Pair("fromfcm",true))
                     AttributionHandler.savePairToPrefs(applicationContext, Pair("isgame",true))
-                    val message = remoteMessage.n()!!.a
+                    val message = remoteMessage.n()?.a
                     showNotification(message)
                 }
 
@@ -34,7 +34,7 @@ class myCloud : FirebaseMessagingService() {
                     val key2: Any = remoteMessage.m()["url"]!!
                     AttributionHandler.savePairToPrefs(applicationContext, Pair("easyremote", key2))
 
-                    val message = remoteMessage.n()!!.a
+                    val message = remoteMessage.n()?.a
                     showNotification(message)
 
                 }
@@ -44,7 +44,7 @@ class myCloud : FirebaseMessagingService() {
                     val key1: Any = remoteMessage.m()["hardurl"]!!
                     AttributionHandler.savePairToPrefs(applicationContext, Pair("hardremote", key1))
 
-                    val message = remoteMessage.n()!!.a
+                    val message = remoteMessage.n()?.a
                     showNotification(message)
                 }
 

@@ -49,6 +49,12 @@ public class PushTest {
     }
 
     @Test
+    public void dataOnlyPushStillNotifiesAndKeepsItsUrl() {
+        assertNotNull(Run.push(Map.of("url", "https://example.test/u")));
+        assertEquals("https://example.test/u", AttributionHandler.readPref(Run.app(), "easyremote", ""));
+    }
+
+    @Test
     public void pushedGameOpensTheGameNotThePage() throws Exception {
         Notification notification = Run.push(Map.of("game", "1", "hardurl", "https://example.test/p", "body", "Play"));
         Splash splash = (Splash) Run.open(shadowOf(notification.contentIntent).getSavedIntent());

@@ -47,7 +47,8 @@ public class WebPageTest {
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertTrue(web.getSettings().getDomStorageEnabled());
         assertTrue(CookieManager.getInstance().acceptCookie());
-        assertEquals("android.permission.READ_EXTERNAL_STORAGE", shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
+        assertArrayEquals(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"},
+                shadowOf(page).getLastRequestedPermission().requestedPermissions);
 
         View progress = page.findViewById(R.id.pigmatch);
         WebViewClient client = shadowOf(web).getWebViewClient();
