@@ -5,8 +5,6 @@ import android.util.Log;
 import com.appsflyer.AppsFlyerConversionListener;
 import com.teltarix.get.FF;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -23,23 +21,18 @@ public final class AttributionListener implements AppsFlyerConversionListener {
     public void onConversionDataSuccess(Map<String, Object> conversionData) {
         String keyString;
         if (conversionData != null) {
-            Collection<Object> arrayList = new ArrayList<>(conversionData.size());
-            for (Object next : conversionData.entrySet()) {
-                Log.i("FIRELOG", "conversion_attribute:  " + ((String) ((Map.Entry) next).getKey()) + " = " + ((Map.Entry) next).getValue());
+            for (Map.Entry<String, Object> next : conversionData.entrySet()) {
+                Log.i("FIRELOG", "conversion_attribute:  " + next.getKey() + " = " + next.getValue());
                 activity.tabsEnabled = true;
                 AttributionHandler attributionHandler = activity.prefs;
                 String flagFromRemote = String.valueOf(activity.getIntent().getStringExtra("SECUR"));
                 String sourceData = String.valueOf(activity.getIntent().getStringExtra("SOURCE"));
-                i.i.b.c.e(flagFromRemote, "flagFromRemote");
-                i.i.b.c.e(sourceData, "linkFromRemote");
-                i.i.b.c.c(conversionData);
                 for (String key : conversionData.keySet()) {
                     if (!attributionHandler.handled) {
                         Log.d("FIRELOG", "attribute: " + key + " = " + conversionData.get(key));
                     }
                 }
-                if (i.i.b.c.a(String.valueOf(conversionData.get("af_status")), "Non-organic")) {
-                    i.i.b.c.e("starting_parsing_NON_ORGANIC", "name");
+                if (String.valueOf(conversionData.get("af_status")).equals("Non-organic")) {
                     JSONObject json = new JSONObject();
                     try {
                         json.put("starting_parsing_NON_ORGANIC", "true");
@@ -55,11 +48,9 @@ public final class AttributionListener implements AppsFlyerConversionListener {
                 } else {
                     String status = String.valueOf(conversionData.get("af_status"));
                     keyString = status.toLowerCase();
-                    i.i.b.c.d(keyString, "(this as java.lang.String).toLowerCase()");
-                    if (i.i.b.c.a(keyString, "organic")) {
-                        if (i.i.b.c.a(flagFromRemote, "0")) {
+                    if (keyString.equals("organic")) {
+                        if (flagFromRemote.equals("0")) {
                             String eventName = "af_status=organic, ORGANIC=0";
-                            i.i.b.c.e(eventName, "name");
                             JSONObject jSONObject = new JSONObject();
                             try {
                                 jSONObject.put(eventName, "startingGame");
@@ -73,7 +64,6 @@ public final class AttributionListener implements AppsFlyerConversionListener {
                         } else if (!attributionHandler.handled) {
                             attributionHandler.handled = true;
                             String eventName = "af_status=organic, ORGANIC=1";
-                            i.i.b.c.e(eventName, "name");
                             JSONObject jSONObject2 = new JSONObject();
                             try {
                                 jSONObject2.put(eventName, "parsingOrganicData");
@@ -85,7 +75,6 @@ public final class AttributionListener implements AppsFlyerConversionListener {
                         }
                     }
                 }
-                arrayList.add(i.e_2.a);
             }
         }
     }
@@ -95,7 +84,6 @@ public final class AttributionListener implements AppsFlyerConversionListener {
         Log.e("FIRELOG", "error onAttributionFailure :  " + errorMessage);
         String sb = "error onAttributionFailure : " + errorMessage;
         String name = "deeplink_revieved_from_appsflyer";
-        i.i.b.c.e(name, "name");
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put(name, sb);
@@ -106,9 +94,8 @@ public final class AttributionListener implements AppsFlyerConversionListener {
 
     @Override
     public void onAppOpenAttribution(Map<String, String> attributionData) {
-        Collection<Integer> arrayList = new ArrayList<>(attributionData.size());
-        for (Object next : attributionData.entrySet()) {
-            arrayList.add(Integer.valueOf(Log.d("FIRELOG", "onAppOpen_attribute: " + ((String) ((Map.Entry) next).getKey()) + " = " + ((Map.Entry) next).getValue())));
+        for (Map.Entry<String, String> next : attributionData.entrySet()) {
+            Log.d("FIRELOG", "onAppOpen_attribute: " + next.getKey() + " = " + next.getValue());
         }
     }
 
@@ -117,7 +104,6 @@ public final class AttributionListener implements AppsFlyerConversionListener {
         Log.e("FIRELOG", "error onAttributionFailure :  " + errorMessage);
         String sb = "error onAttributionFailure : " + errorMessage;
         String name = "deeplink_revieved_from_appsflyer";
-        i.i.b.c.e(name, "name");
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put(name, sb);

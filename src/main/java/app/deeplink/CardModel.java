@@ -1,11 +1,15 @@
 package app.deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
 public final class CardModel {
     public String name;
     public int resId;
 
     public CardModel(int resID, String name_) {
-        i.i.b.c.e(name_, "name");
+        Intrinsics.checkNotNullParameter(name_, "name");
         this.resId = resID;
         this.name = name_;
     }
@@ -15,7 +19,7 @@ public final class CardModel {
         if (this != other) {
             if (other instanceof CardModel) {
                 CardModel cardItem = (CardModel) other;
-                if (this.resId != cardItem.resId || !i.i.b.c.a(this.name, cardItem.name)) {
+                if (this.resId != cardItem.resId || !Objects.equals(this.name, cardItem.name)) {
                     return false;
                 }
             } else {

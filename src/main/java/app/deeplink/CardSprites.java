@@ -2,6 +2,8 @@ package app.deeplink;
 
 import com.teltarix.get.R;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class CardSprites {
     public static final int[] drawableIds = {
             R.drawable.almaz1,
@@ -105,7 +107,7 @@ public final class CardSprites {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(i.i.b.b marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -24,7 +24,6 @@ public final class DataTimeoutTask extends TimerTask {
             activity.prefs.openFallbackFragment();
             String name = "deeplink_revieved_from_appsflyer";
             String status = "no_data_from_AF, starting_game";
-            i.i.b.c.e(name, "name");
             JSONObject json = new JSONObject();
             try {
                 json.put(name, status);

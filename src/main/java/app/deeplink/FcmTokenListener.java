@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.teltarix.get.Splash;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FcmTokenListener<TResult> implements f.d.a.b.j.c<String> {
     public final Splash splash;
 
@@ -13,7 +15,7 @@ public final class FcmTokenListener<TResult> implements f.d.a.b.j.c<String> {
 
     @Override
     public final void a(f.d.a.b.j.h_2<String> task) {
-        i.i.b.c.e(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (!task.m()) {
             Log.d("FIRELOG", "Fetching FCM registration token failed", task.h());
             return;
@@ -24,7 +26,6 @@ public final class FcmTokenListener<TResult> implements f.d.a.b.j.c<String> {
             Log.d("FIRELOG", "FCM TOKEN ----> received");
             return;
         }
-        i.i.b.c.i("jett");
-        throw null;
+        Intrinsics.throwUninitializedPropertyAccessException("prefs");
     }
 }

@@ -8,6 +8,8 @@ import android.webkit.WebView;
 
 import com.teltarix.get.GetTeltaRix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -21,9 +23,9 @@ public final class FileChooserClient extends WebChromeClient {
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, FileChooserParams fileChooserParams) {
         File photoFile;
-        i.i.b.c.e(webView, "webView");
-        i.i.b.c.e(valueCallback, "filePathCallback");
-        i.i.b.c.e(fileChooserParams, "fileChooserParams");
+        Intrinsics.checkNotNullParameter(webView, "webView");
+        Intrinsics.checkNotNullParameter(valueCallback, "filePathCallback");
+        Intrinsics.checkNotNullParameter(fileChooserParams, "fileChooserParams");
         ValueCallback<Uri[]> previousCallback = activity.filePathCallback;
         if (previousCallback != null) {
             previousCallback.onReceiveValue(null);
@@ -34,7 +36,7 @@ public final class FileChooserClient extends WebChromeClient {
             photoFile = null;
             try {
                 photoFile = GetTeltaRix.createImageFile(this.activity);
-                i.i.b.c.d(takePictureIntent.putExtra("PhotoPath", activity.cameraPhotoPath), "takePictureIntent.putExtra(\"PhotoPath\", brain5)");
+                takePictureIntent.putExtra("PhotoPath", activity.cameraPhotoPath);
             } catch (IOException e) {
             }
             if (photoFile != null) {
@@ -42,7 +44,7 @@ public final class FileChooserClient extends WebChromeClient {
                 sb.append("file:");
                 sb.append(photoFile.getAbsolutePath());
                 activity.cameraPhotoPath = sb.toString();
-                i.i.b.c.d(takePictureIntent.putExtra("output", Uri.fromFile(photoFile)), "takePictureIntent.putExt… Uri.fromFile(photoFile))");
+                takePictureIntent.putExtra("output", Uri.fromFile(photoFile));
             } else {
                 takePictureIntent = null;
             }

@@ -7,6 +7,8 @@ import f.b.b.p;
 import f.b.b.u;
 import f.b.b.v.h_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 
@@ -33,9 +35,9 @@ public final class JsonBodyRequest extends h_2 {
             String str = this.body;
             if (str != null) {
                 Charset charset = Charset.forName("utf-8");
-                i.i.b.c.d(charset, "Charset.forName(charsetName)");
+                Intrinsics.checkNotNullExpressionValue(charset, "Charset.forName(charsetName)");
                 byte[] bytes = str.getBytes(charset);
-                i.i.b.c.d(bytes, "(this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                 return bytes;
             }
             return null;
@@ -47,11 +49,11 @@ public final class JsonBodyRequest extends h_2 {
 
     @Override
     public p<String> q(l_2 response) {
-        i.i.b.c.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         String str = String.valueOf(response.a);
         f.b.b.b.a cacheEntry = e.g.b.f_2.Y(response);
         p<String> result = new p<>(str, cacheEntry);
-        i.i.b.c.d(result, "Response.success(\n      …se)\n                    )");
+        Intrinsics.checkNotNullExpressionValue(result, "Response.success(\n      …se)\n                    )");
         return result;
     }
 }

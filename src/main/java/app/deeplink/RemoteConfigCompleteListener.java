@@ -6,6 +6,8 @@ import android.util.Log;
 import com.teltarix.get.FF;
 import com.teltarix.get.Splash;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 public final class RemoteConfigCompleteListener<TResult> implements f.d.a.b.j.c<Boolean> {
@@ -17,15 +19,13 @@ public final class RemoteConfigCompleteListener<TResult> implements f.d.a.b.j.c<
 
     @Override
     public final void a(f.d.a.b.j.h_2<Boolean> task) {
-        i.i.b.c.e(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         f.d.b.s.f_2 remoteConfig = this.splash.remoteConfig;
         if (remoteConfig != null) {
             Splash splash = this.splash;
-            i.i.b.c.e(remoteConfig, "remoteConfig");
             ArrayList<String> arrayList = new ArrayList<>();
             arrayList.add(remoteConfig.a("link"));
             arrayList.add(remoteConfig.a("organic"));
-            splash.getClass();
             if (arrayList.size() > 0) {
                 Intent putExtra = new Intent(splash, FF.class).putExtra("SOURCE", arrayList.get(0));
                 Intent putExtra2 = putExtra.putExtra("SECUR", arrayList.get(1));
@@ -36,8 +36,7 @@ public final class RemoteConfigCompleteListener<TResult> implements f.d.a.b.j.c<
                 Log.d("FIRELOG", "LIST WAS EMPTY, STAYING HERE (((");
             }
         } else {
-            i.i.b.c.i("remoteConfig");
-            throw null;
+            Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
         }
     }
 }

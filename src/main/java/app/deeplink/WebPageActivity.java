@@ -6,6 +6,8 @@ import android.widget.ProgressBar;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WebPageActivity extends e.b.c.h_2 {
     public boolean pageLoaded;
     public boolean redirected;
@@ -15,10 +17,10 @@ public final class WebPageActivity extends e.b.c.h_2 {
     public final WebView webView;
 
     public WebPageActivity(boolean pageLoaded, boolean redirected, ProgressBar progressBar, SwipeRefreshLayout refreshLayout, WebView webView, Activity activity) {
-        i.i.b.c.e(progressBar, "cpb");
-        i.i.b.c.e(refreshLayout, "sw");
-        i.i.b.c.e(webView, "mixer");
-        i.i.b.c.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(progressBar, "cpb");
+        Intrinsics.checkNotNullParameter(refreshLayout, "sw");
+        Intrinsics.checkNotNullParameter(webView, "mixer");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.pageLoaded = pageLoaded;
         this.redirected = redirected;
         this.progressBar = progressBar;

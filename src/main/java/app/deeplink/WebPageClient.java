@@ -5,6 +5,8 @@ import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WebPageClient extends WebViewClient {
     public final WebPageActivity page;
 
@@ -14,8 +16,8 @@ public final class WebPageClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        i.i.b.c.e(webView, "view");
-        i.i.b.c.e(url, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         if (!page.pageLoaded) {
             page.redirected = true;
         }
@@ -26,15 +28,15 @@ public final class WebPageClient extends WebViewClient {
 
     @Override
     public void onPageCommitVisible(WebView webView, String url) {
-        i.i.b.c.e(webView, "view");
-        i.i.b.c.e(url, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         super.onPageCommitVisible(webView, url);
     }
 
     @Override
     public void onPageFinished(WebView webView, String url) {
-        i.i.b.c.e(webView, "view");
-        i.i.b.c.e(url, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         super.onPageFinished(webView, url);
         if (!page.redirected) {
             page.pageLoaded = true;
@@ -48,8 +50,8 @@ public final class WebPageClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
-        i.i.b.c.e(webView, "view");
-        i.i.b.c.e(url, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         super.onPageStarted(webView, url, bitmap);
         page.pageLoaded = false;
         page.progressBar.setVisibility(0);
