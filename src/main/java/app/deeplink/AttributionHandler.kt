@@ -7,25 +7,24 @@ import android.content.Intent
 import android.util.Base64
 import android.util.Log
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.deeplink.core.screens.WebGameFragment
 import com.appsflyer.AppsFlyerLib
 import com.teltarix.get.GetTeltaRix
 import com.teltarix.get.R
 import e.g.b.f_2
-import e.j.a.j_2
-import e.j.a.k_2
 import f.a.a.a
 import org.json.JSONException
 import org.json.JSONObject
 
-class AttributionHandler(@JvmField val appContext: Context, flag: Boolean, private val fragmentManager: j_2) {
+class AttributionHandler(@JvmField val appContext: Context, flag: Boolean, private val fragmentManager: FragmentManager) {
     @JvmField internal var linkBuilder: LinkBuilder
     @JvmField var handled = false
     fun showFragment(fragment: Fragment) {
         // new transaction on the support fragment manager
-        val t = e.j.a.a(fragmentManager as k_2)
-        t.f(R.id.rootFrame, fragment, null, 1)
-        t.d()
+        val t = fragmentManager.beginTransaction()
+        t.add(R.id.rootFrame, fragment, null)
+        t.commit()
     }
     fun openGame(way:String) {
 
@@ -82,9 +81,9 @@ class AttributionHandler(@JvmField val appContext: Context, flag: Boolean, priva
         val afInstance = AppsFlyerLib.getInstance()
 
         afInstance.trackEvent(appContext, "fangame", parameters1)
-        val t = e.j.a.a(fragmentManager as k_2)
-        t.f(R.id.rootFrame, WebGameFragment(), null, 2)
-        t.d()
+        val t = fragmentManager.beginTransaction()
+        t.replace(R.id.rootFrame, WebGameFragment(), null)
+        t.commit()
     }
 
     fun handleConversionData(conversionData: Map<String, Any?>, remoteLink: String) {

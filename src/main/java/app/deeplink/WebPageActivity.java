@@ -4,11 +4,12 @@ import android.app.Activity;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WebPageActivity extends e.b.c.h_2 {
+public final class WebPageActivity extends AppCompatActivity {
     public boolean pageLoaded;
     public boolean redirected;
     public Activity activity;

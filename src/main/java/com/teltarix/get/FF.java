@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
 
-import com.appsflyer.AppsFlyerLib;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e.b.c.h_2;
+import com.appsflyer.AppsFlyerLib;
 
 import app.deeplink.AttributionHandler;
 import app.deeplink.AttributionListener;
@@ -16,7 +16,7 @@ import app.deeplink.core.screens.WebGameFragment;
 import java.nio.charset.Charset;
 import java.util.Timer;
 
-public final class FF extends h_2 {
+public final class FF extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -60,5 +60,5 @@ public final class FF extends h_2 {
 
     public Timer timer;
     public boolean tabsEnabled;
-    public AttributionHandler prefs = new AttributionHandler(this, tabsEnabled, k());
+    public AttributionHandler prefs = new AttributionHandler(this, tabsEnabled, getSupportFragmentManager());
 }

@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -15,9 +13,10 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import e.b.c.h_2;
 
 import app.deeplink.BrowserChromeClient;
 import app.deeplink.WebPageActivity;
@@ -29,7 +28,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public final class GetTeltaRix extends h_2 {
+public final class GetTeltaRix extends AppCompatActivity {
 
 
     @Override
@@ -96,17 +95,9 @@ public final class GetTeltaRix extends h_2 {
 
         webView.setWebChromeClient(new FileChooserClient(this));
 
-        if (Build.VERSION.SDK_INT >= 23 && (e.g.c.a.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || e.g.c.a.a(this, "android.permission.CAMERA") != 0)) {
+        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0)) {
             String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};
-            int compatValue = e.g.b.c.b;
-            if (sdkInt >= 23) {
-                o(1);
-                requestPermissions(permissions, 1);
-            } else {
-                // Pre-M devices get the permission result posted on the main thread
-                Looper mainLooper = Looper.getMainLooper();
-                new Handler(mainLooper).post(new e.g.b.a(permissions, this, 1));
-            }
+            ActivityCompat.requestPermissions(this, permissions, 1);
         }
     }
 

@@ -7,12 +7,11 @@ import android.provider.Settings;
 import android.util.Base64;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-
-import e.b.c.h_2;
-import e.j.a.j_2;
 
 import f.a.a.e_2;
 import f.a.a.n;
@@ -39,14 +38,14 @@ import java.util.concurrent.Executor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class Splash extends h_2 {
+public final class Splash extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
 
-        j_2 manager = this.k();
+        FragmentManager manager = getSupportFragmentManager();
         prefs = new AttributionHandler(this, false, manager);
         Fragment loadingFragment = new LoadingFragment();
         loadingFragment.setArguments(new Bundle());

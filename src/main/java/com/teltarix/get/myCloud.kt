@@ -7,9 +7,9 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
 import android.util.Log
+import androidx.core.app.NotificationCompat
 import app.deeplink.AttributionHandler
 import com.google.firebase.messaging.FirebaseMessagingService
-import e.g.b.l_2
 import f.d.b.q.t
 
 class myCloud : FirebaseMessagingService() {
@@ -73,12 +73,12 @@ class myCloud : FirebaseMessagingService() {
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         // notification builder: small icon, text, auto cancel, sound and content intent
-        val notificationBuilder = l_2(this, CHANNEL_ID)
-        notificationBuilder.r.icon = R.mipmap.ic_launcher
-        notificationBuilder.d(messageBody)
-        notificationBuilder.c(true)
-        notificationBuilder.f(defaultSoundUri)
-        notificationBuilder.f = pendingIntent
+        val notificationBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
+        notificationBuilder.setContentText(messageBody)
+        notificationBuilder.setAutoCancel(true)
+        notificationBuilder.setSound(defaultSoundUri)
+        notificationBuilder.setContentIntent(pendingIntent)
 
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -88,7 +88,7 @@ class myCloud : FirebaseMessagingService() {
 
 
         }
-        notificationManager.notify(0 /* ID of notification */, notificationBuilder.a())
+        notificationManager.notify(0 /* ID of notification */, notificationBuilder.build())
     }
 
     override fun onNewToken(token: String) {
