@@ -9,10 +9,10 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.deeplink.core.screens.WebGameFragment
+import com.android.volley.toolbox.Volley
 import com.appsflyer.AppsFlyerLib
 import com.teltarix.get.GetTeltaRix
 import com.teltarix.get.R
-import e.g.b.f_2
 import f.a.a.a
 import org.json.JSONException
 import org.json.JSONObject
@@ -53,7 +53,7 @@ class AttributionHandler(@JvmField val appContext: Context, flag: Boolean, priva
         val deviceToken = readPref(appContext, "fcmtoken", "nodata").toString()
         try {
 
-            val MY_REQUESTS_CACHE = f_2.U(appContext)
+            val MY_REQUESTS_CACHE = Volley.newRequestQueue(appContext)
             val url = reelic + "loguser"
             Log.e("FIRELOG", url)
             val jsonBody = JSONObject()
@@ -64,7 +64,7 @@ class AttributionHandler(@JvmField val appContext: Context, flag: Boolean, priva
             jsonBody.put("os", "Android")
             val requestBody = jsonBody.toString()
             Log.d("FIRELOG", requestBody)
-            MY_REQUESTS_CACHE.a(JsonRequest(requestBody, url, 1, url, LogSuccessListener.instance, LogErrorListener.instance))
+            MY_REQUESTS_CACHE.add(JsonRequest(requestBody, url, 1, url, LogSuccessListener.instance, LogErrorListener.instance))
 
         } catch (e: JSONException) {
             e.printStackTrace()

@@ -2,7 +2,7 @@ package app.deeplink
 
 import android.content.Context
 import android.util.Log
-import e.g.b.f_2
+import com.android.volley.toolbox.Volley
 import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
@@ -22,7 +22,7 @@ internal class LinkBuilder(private val context: Context) {
             val deviceToken = AttributionHandler.readPref(context, "fcmtoken", "nodata").toString()
             try {
 
-                val MY_REQUESTS_CACHE = f_2.U(context)
+                val MY_REQUESTS_CACHE = Volley.newRequestQueue(context)
                 val url = reelic + "logPushClick"
                 val jsonBody = JSONObject()
                 jsonBody.put("appBundle", "com.teltarix.get")
@@ -30,7 +30,7 @@ internal class LinkBuilder(private val context: Context) {
                 jsonBody.put("os", "Android")
                 val requestBody = jsonBody.toString()
                 Log.d("MY_LOG", requestBody)
-                MY_REQUESTS_CACHE.a(JsonBodyRequest(requestBody, url, 1, url, LogTextListener.instance, LogVolleyErrorListener.instance))
+                MY_REQUESTS_CACHE.add(JsonBodyRequest(requestBody, url, 1, url, LogTextListener.instance, LogVolleyErrorListener.instance))
 
             } catch (e: JSONException) {
                 e.printStackTrace()

@@ -2,16 +2,16 @@ package app.deeplink;
 
 import android.util.Log;
 
-import f.b.b.p;
-import f.b.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LogErrorListener implements p.a {
+public final class LogErrorListener implements Response.ErrorListener {
     public static final LogErrorListener instance = new LogErrorListener();
 
     @Override
-    public final void a(t error) {
+    public final void onErrorResponse(VolleyError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         Log.e("FIRELOG", error.toString());
     }

@@ -2,15 +2,15 @@ package app.deeplink;
 
 import android.util.Log;
 
-import f.b.b.p;
+import com.android.volley.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LogTextListener<T> implements p.b<String> {
+public final class LogTextListener<T> implements Response.Listener<String> {
     public static final LogTextListener instance = new LogTextListener<>();
 
     @Override
-    public final void a(String response) {
+    public final void onResponse(String response) {
         Intrinsics.checkNotNull(response);
         Log.i("FIRELOG", response);
     }

@@ -11,12 +11,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import f.a.a.e_2;
 import f.a.a.n;
 import f.a.a.t;
-import f.b.b.o;
 import f.d.a.b.j.f0;
 import f.d.b.s.d_2;
 import f.d.b.s.f_2;
@@ -94,7 +95,7 @@ public final class Splash extends AppCompatActivity {
             final String gid = String.valueOf(prefs.linkBuilder.getDeviceLanguage());
             try {
                 String URL2 = URL + "logPushClick";
-                o queue = e.g.b.f_2.U(context);
+                RequestQueue queue = Volley.newRequestQueue(context);
 
                 JSONObject postData = new JSONObject();
 
@@ -108,7 +109,7 @@ public final class Splash extends AppCompatActivity {
 
                 Log.d("MY_LOG",requestBody);
                 JsonBodyRequest jsonReq = new JsonBodyRequest(requestBody, postUrl, 1, postUrl, LogTextListener.instance, LogVolleyErrorListener.instance);
-                queue.a(jsonReq);
+                queue.add(jsonReq);
 
             } catch (JSONException exception) {
                 exception.printStackTrace();

@@ -10,9 +10,9 @@ import app.deeplink.LogSuccessListener;
 import app.deeplink.LogTextListener;
 import app.deeplink.LogVolleyErrorListener;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.sun.net.httpserver.HttpServer;
-
-import f.b.b.o;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -45,9 +45,9 @@ public class ServerReportTest {
         server.start();
         try {
             String url = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/loguser";
-            o queue = e.g.b.f_2.U(Run.app());
-            queue.a(new JsonRequest("{\"user\":1}", url, 1, url, LogSuccessListener.instance, LogErrorListener.instance));
-            queue.a(new JsonBodyRequest("{\"push\":2}", url, 1, url, LogTextListener.instance, LogVolleyErrorListener.instance));
+            RequestQueue queue = Volley.newRequestQueue(Run.app());
+            queue.add(new JsonRequest("{\"user\":1}", url, 1, url, LogSuccessListener.instance, LogErrorListener.instance));
+            queue.add(new JsonBodyRequest("{\"push\":2}", url, 1, url, LogTextListener.instance, LogVolleyErrorListener.instance));
             Run.settleUntil(() -> logged("201") == 2);
 
             assertEquals(2, logged("201"));
@@ -60,7 +60,7 @@ public class ServerReportTest {
 
     @Test
     public void relativeUrlFromTheBlankBaseReachesTheErrorListener() throws Exception {
-        e.g.b.f_2.U(Run.app()).a(new JsonRequest("{}", "loguser", 1, "loguser", LogSuccessListener.instance, LogErrorListener.instance));
+        Volley.newRequestQueue(Run.app()).add(new JsonRequest("{}", "loguser", 1, "loguser", LogSuccessListener.instance, LogErrorListener.instance));
         Run.settleUntil(() -> logged("Bad URL loguser") == 1);
         assertTrue(logged("Bad URL loguser") == 1);
     }
