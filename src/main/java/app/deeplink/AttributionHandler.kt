@@ -9,11 +9,11 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.deeplink.core.screens.WebGameFragment
+import com.amplitude.api.Amplitude
 import com.android.volley.toolbox.Volley
 import com.appsflyer.AppsFlyerLib
 import com.teltarix.get.GetTeltaRix
 import com.teltarix.get.R
-import f.a.a.a
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -94,7 +94,7 @@ class AttributionHandler(@JvmField val appContext: Context, flag: Boolean, priva
 
             try{rawFirebaseParams.put(attribute,conversionData[attribute])}catch (e:JSONException){}
         }
-        a.a().g("conversion_data",rawFirebaseParams)
+        Amplitude.getInstance().logEvent("conversion_data",rawFirebaseParams)
 
         try {
             var source_name: String
@@ -128,7 +128,7 @@ class AttributionHandler(@JvmField val appContext: Context, flag: Boolean, priva
 
             val rawFirebaseParamsNew = JSONObject()
             try{rawFirebaseParamsNew.put("final_af_link",url)}catch (e:JSONException){}
-            a.a().g("final_af_link",rawFirebaseParamsNew)
+            Amplitude.getInstance().logEvent("final_af_link",rawFirebaseParamsNew)
 
 
             if (!handled) {
@@ -141,7 +141,7 @@ class AttributionHandler(@JvmField val appContext: Context, flag: Boolean, priva
             val zz = e.toString()
             val rawFirebaseParamsNew = JSONObject()
             try{rawFirebaseParamsNew.put("error_parsing_apsflayer",zz)}catch (e:JSONException){}
-            a.a().g("error_parsing_apsflayer",rawFirebaseParamsNew)
+            Amplitude.getInstance().logEvent("error_parsing_apsflayer",rawFirebaseParamsNew)
             this@AttributionHandler.openFallbackFragment()
         }
     }

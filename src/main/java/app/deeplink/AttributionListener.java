@@ -2,6 +2,7 @@ package app.deeplink;
 
 import android.util.Log;
 
+import com.amplitude.api.Amplitude;
 import com.appsflyer.AppsFlyerConversionListener;
 import com.teltarix.get.FF;
 
@@ -40,7 +41,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
                     }
 
                     String name = "starting_parsing_NON_ORGANIC";
-                    f.a.a.a.a().g(name, json);
+                    Amplitude.getInstance().logEvent(name, json);
 
                     if (!attributionHandler.handled) {
                         attributionHandler.handleConversionData(conversionData, sourceData);
@@ -56,7 +57,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
                                 jSONObject.put(eventName, "startingGame");
                             } catch (JSONException e) {
                             }
-                            f.a.a.a.a().g(eventName, jSONObject);
+                            Amplitude.getInstance().logEvent(eventName, jSONObject);
                             if (!attributionHandler.handled) {
                                 attributionHandler.handled = true;
                                 attributionHandler.openFallbackFragment();
@@ -69,7 +70,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
                                 jSONObject2.put(eventName, "parsingOrganicData");
                             } catch (JSONException e) {
                             }
-                            f.a.a.a.a().g(eventName, jSONObject2);
+                            Amplitude.getInstance().logEvent(eventName, jSONObject2);
                             Log.d("FIRELOG", "ORGANIC=1 WORKS, SHRINKING DATA");
                             attributionHandler.handleConversionData(conversionData, sourceData);
                         }
@@ -89,7 +90,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
             jSONObject.put(name, sb);
         } catch (JSONException e) {
         }
-        f.a.a.a.a().g(name, jSONObject);
+        Amplitude.getInstance().logEvent(name, jSONObject);
     }
 
     @Override
@@ -109,7 +110,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
             jSONObject.put(name, sb);
         } catch (JSONException e) {
         }
-        f.a.a.a.a().g(name, jSONObject);
+        Amplitude.getInstance().logEvent(name, jSONObject);
         activity.runOnUiThread(new Runnable() {
 
             @Override // java.lang.Runnable

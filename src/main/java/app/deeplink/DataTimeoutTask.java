@@ -2,6 +2,7 @@ package app.deeplink;
 
 import android.util.Log;
 
+import com.amplitude.api.Amplitude;
 import com.teltarix.get.FF;
 
 import java.util.TimerTask;
@@ -29,7 +30,7 @@ public final class DataTimeoutTask extends TimerTask {
                 json.put(name, status);
             } catch (JSONException e) {
             }
-            f.a.a.a.a().g(name, json);
+            Amplitude.getInstance().logEvent(name, json);
         }
     }
 }

@@ -11,13 +11,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.amplitude.api.Amplitude;
+import com.amplitude.api.AmplitudeClient;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f.a.a.e_2;
-import f.a.a.n;
-import f.a.a.t;
 import f.d.a.b.j.f0;
 import f.d.b.s.d_2;
 import f.d.b.s.f_2;
@@ -57,31 +56,15 @@ public final class Splash extends AppCompatActivity {
         }
 
         // Amplitude client initialization
-        e_2 instance = f.a.a.a.a();
+        AmplitudeClient instance = Amplitude.getInstance();
         Context handlerContext = prefs.appContext;
         byte[] message = Base64.decode("", 0);
         Charset charset = Charset.forName("UTF-8");
         String apiKey = new String(message, charset);
-        synchronized (instance) {
-            if (handlerContext == null) {
-                Log.e("com.amplitude.api.AmplitudeClient", "Argument context cannot be null in initialize()");
-            } else if (!t.c(apiKey)) {
-                Context appContext = instance.a = handlerContext.getApplicationContext();
-                instance.d = apiKey;
-                instance.c = n.N(appContext, instance.e);
-                instance.k = t.c(null) ? "Android" : null;
-                instance.l(new f.a.a.c(instance, handlerContext, false, apiKey, null, instance));
-            } else {
-                Log.e("com.amplitude.api.AmplitudeClient", "Argument apiKey cannot be null or blank in initialize()");
-            }
-        }
+        instance.initialize(handlerContext, apiKey);
         // Foreground tracking registration
         Application application = getApplication();
-        if (!instance.A && instance.c("enableForegroundTracking()")) {
-            application.registerActivityLifecycleCallbacks(new f.a.a.b(instance));
-        }
-
-        f.a.a.a.a().C = false;
+        instance.enableForegroundTracking(application);
 
         prefs.saveAppPair(new kotlin.Pair<String, Boolean>("FROMGAME", false) );
 
