@@ -2,11 +2,13 @@ package app.deeplink;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.teltarix.get.Splash;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FcmTokenListener<TResult> implements f.d.a.b.j.c<String> {
+public final class FcmTokenListener<TResult> implements OnCompleteListener<String> {
     public final Splash splash;
 
     public FcmTokenListener(Splash splash) {
@@ -14,15 +16,15 @@ public final class FcmTokenListener<TResult> implements f.d.a.b.j.c<String> {
     }
 
     @Override
-    public final void a(f.d.a.b.j.h_2<String> task) {
+    public final void onComplete(Task<String> task) {
         Intrinsics.checkNotNullParameter(task, "task");
-        if (!task.m()) {
-            Log.d("FIRELOG", "Fetching FCM registration token failed", task.h());
+        if (!task.isSuccessful()) {
+            Log.d("FIRELOG", "Fetching FCM registration token failed", task.getException());
             return;
         }
         AttributionHandler attributionHandler = splash.prefs;
         if (attributionHandler != null) {
-            attributionHandler.saveAppPair(new kotlin.Pair<>("fcmtoken", task.i()));
+            attributionHandler.saveAppPair(new kotlin.Pair<>("fcmtoken", task.getResult()));
             Log.d("FIRELOG", "FCM TOKEN ----> received");
             return;
         }

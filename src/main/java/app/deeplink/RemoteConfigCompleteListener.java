@@ -3,6 +3,9 @@ package app.deeplink;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.teltarix.get.FF;
 import com.teltarix.get.Splash;
 
@@ -10,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class RemoteConfigCompleteListener<TResult> implements f.d.a.b.j.c<Boolean> {
+public final class RemoteConfigCompleteListener<TResult> implements OnCompleteListener<Boolean> {
     public final Splash splash;
 
     public RemoteConfigCompleteListener(Splash splash) {
@@ -18,14 +21,14 @@ public final class RemoteConfigCompleteListener<TResult> implements f.d.a.b.j.c<
     }
 
     @Override
-    public final void a(f.d.a.b.j.h_2<Boolean> task) {
+    public final void onComplete(Task<Boolean> task) {
         Intrinsics.checkNotNullParameter(task, "task");
-        f.d.b.s.f_2 remoteConfig = this.splash.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.splash.remoteConfig;
         if (remoteConfig != null) {
             Splash splash = this.splash;
             ArrayList<String> arrayList = new ArrayList<>();
-            arrayList.add(remoteConfig.a("link"));
-            arrayList.add(remoteConfig.a("organic"));
+            arrayList.add(remoteConfig.getString("link"));
+            arrayList.add(remoteConfig.getString("organic"));
             if (arrayList.size() > 0) {
                 Intent putExtra = new Intent(splash, FF.class).putExtra("SOURCE", arrayList.get(0));
                 Intent putExtra2 = putExtra.putExtra("SECUR", arrayList.get(1));

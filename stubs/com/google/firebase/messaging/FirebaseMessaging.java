@@ -5,52 +5,47 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 
-import java.util.UUID;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
-import f.d.a.b.j.h_2;
-import f.d.b.m.o;
+import java.util.UUID;
+import java.util.concurrent.Executor;
 
 /** Part of the Firebase stand-in: push messaging, which gives the install its push token. */
 public class FirebaseMessaging {
-    /** The install's token. */
-    public final Tokens c;
+    private final Context context;
+    private final Executor executor;
 
-    public FirebaseMessaging(Context context) {
-        c = new Tokens(context);
+    public FirebaseMessaging(Context context, Executor executor) {
+        this.context = context;
+        this.executor = executor;
     }
 
-    public static FirebaseMessaging getInstance(f.d.b.c app) {
-        return app.d.a(FirebaseMessaging.class);
+    /** The default app's messaging. */
+    public static FirebaseMessaging getInstance() {
+        return FirebaseApp.getInstance().get(FirebaseMessaging.class);
     }
 
-    /** The push token: made once per install and kept; the app's messaging service hears of a new one. */
-    public static final class Tokens {
-        private final Context context;
+    /** The push token, got in the background: made once per install and kept; the app's messaging service hears of a new one. */
+    public Task<String> getToken() {
+        return Tasks.call(executor, this::token);
+    }
 
-        Tokens(Context context) {
-            this.context = context;
-        }
-
-        /** The token, got in the background. */
-        public h_2<o> f() {
-            return f.d.a.b.b.a.c(f.d.b.c.executor, this::token);
-        }
-
-        private o token() {
-            SharedPreferences prefs = context.getSharedPreferences("push_token", Context.MODE_PRIVATE);
-            String token = prefs.getString("token", null);
-            if (token == null) {
-                token = UUID.randomUUID().toString();
-                prefs.edit().putString("token", token).commit();
-                Intent event = new Intent(FirebaseMessagingService.ACTION_EVENT).setPackage(context.getPackageName());
-                ResolveInfo service = context.getPackageManager().resolveService(event, 0);
-                if (service != null) {
-                    context.startService(new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN)
-                            .setClassName(context, service.serviceInfo.name)
-                            .putExtra(FirebaseMessagingService.EXTRA_TOKEN, token));
-                }
+    private String token() {
+        SharedPreferences prefs = context.getSharedPreferences("push_token", Context.MODE_PRIVATE);
+        String token = prefs.getString("token", null);
+        if (token == null) {
+            token = UUID.randomUUID().toString();
+            prefs.edit().putString("token", token).commit();
+            Intent event = new Intent(FirebaseMessagingService.ACTION_EVENT).setPackage(context.getPackageName());
+            ResolveInfo service = context.getPackageManager().resolveService(event, 0);
+            if (service != null) {
+                context.startService(new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN)
+                        .setClassName(context, service.serviceInfo.name)
+                        .putExtra(FirebaseMessagingService.EXTRA_TOKEN, token));
             }
-            return new o(token);
         }
+        return token;
     }
 }

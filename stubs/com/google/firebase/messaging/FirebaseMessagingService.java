@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import f.d.b.q.t;
-
 /**
  * Part of the Firebase stand-in: the service that push events reach. Each start hands it one event:
  * a new token, or a message whose extras are the message's bundle.
@@ -16,7 +14,7 @@ public class FirebaseMessagingService extends Service {
     public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
     public static final String EXTRA_TOKEN = "token";
 
-    public void onMessageReceived(t message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     public void onNewToken(String token) {
@@ -28,7 +26,7 @@ public class FirebaseMessagingService extends Service {
             onNewToken(intent.getStringExtra(EXTRA_TOKEN));
         } else {
             Bundle extras = intent.getExtras();
-            onMessageReceived(new t(extras != null ? extras : new Bundle()));
+            onMessageReceived(new RemoteMessage(extras != null ? extras : new Bundle()));
         }
         stopSelf(startId);
         return START_NOT_STICKY;

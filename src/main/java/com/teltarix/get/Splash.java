@@ -15,14 +15,11 @@ import com.amplitude.api.Amplitude;
 import com.amplitude.api.AmplitudeClient;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.messaging.FirebaseMessaging;
-
-import f.d.a.b.j.f0;
-import f.d.b.s.d_2;
-import f.d.b.s.f_2;
-import f.d.b.s.k_2;
-import f.d.b.s.m;
-import f.d.b.s.o.g_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.deeplink.AttributionHandler;
 import app.deeplink.FcmTokenListener;
@@ -112,40 +109,28 @@ public final class Splash extends AppCompatActivity {
             prefs.saveAppPair(new kotlin.Pair<String, Boolean>("fromfcm", false) );
 
         } else {
-            f.d.b.c instance2 = f.d.b.c.b();
-            instance2.a();
-            f_2 config = instance2.d.a(m.class).c();
+            FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
             remoteConfig = config;
-            k_2.b builder = new k_2.b();
-            builder.a = 10L;
-            k_2 configSettings = new k_2(builder, null);
+            FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+            builder.setMinimumFetchIntervalInSeconds(10L);
+            FirebaseRemoteConfigSettings configSettings = builder.build();
 
-            f_2 settingsTarget = remoteConfig;
-            f.d.a.b.b.a.c(settingsTarget.b, new f.d.b.s.e_2(settingsTarget, configSettings));
+            remoteConfig.setConfigSettingsAsync(configSettings);
 
-            f_2 fetchTarget = remoteConfig;
-            f.d.b.s.o.k_2 fetchHandler = fetchTarget.f_4;
-            long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", f.d.b.s.o.k_2.i);
-            fetchHandler.e.b().g(fetchHandler.c, new g_2(fetchHandler, minimumFetchInterval)).n(d_2.a_4).o(fetchTarget.b, new f.d.b.s.b(fetchTarget)).b(new RemoteConfigCompleteListener<>(this));
+            remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigCompleteListener<>(this));
         }
 
 
-        FirebaseMessaging messaging;
-        synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(f.d.b.c.b());
-        }
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
 
-        f.d.a.b.j.h_2<f.d.b.m.o> idTask = messaging.c.f();
-        f.d.a.b.j.a continuation = f.d.b.q.j_2.a;
-        f0<f.d.b.m.o> idTaskImpl = (f0) idTask;
-        Executor executor = f.d.a.b.j.j_2.a;
-        f.d.a.b.j.h_2 tokenTask = idTaskImpl.f(executor, continuation);
+        Task<String> tokenTask = messaging.getToken();
+        Executor executor = TaskExecutors.MAIN_THREAD;
         FcmTokenListener tokenListener = new FcmTokenListener<>(this);
-        ((f0) tokenTask).c(executor, tokenListener);
+        tokenTask.addOnCompleteListener(executor, tokenListener);
     }
 
     public AttributionHandler prefs;
-    public f_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
 
 }

@@ -10,52 +10,52 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import app.deeplink.AttributionHandler
 import com.google.firebase.messaging.FirebaseMessagingService
-import f.d.b.q.t
+import com.google.firebase.messaging.RemoteMessage
 
 class myCloud : FirebaseMessagingService() {
 
-    override fun onMessageReceived(remoteMessage: t) {
-        Log.d(TAG, "From: " + remoteMessage.d.getString("from"))
-        if (!remoteMessage.m().isEmpty()) {
-            Log.d("FIRELOG", "Message data payload: " + remoteMessage.m())
-            if (remoteMessage.m().isNotEmpty()) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        Log.d(TAG, "From: " + remoteMessage.from)
+        if (!remoteMessage.data.isEmpty()) {
+            Log.d("FIRELOG", "Message data payload: " + remoteMessage.data)
+            if (remoteMessage.data.isNotEmpty()) {
 
                 Log.d("FIRELOG", "Data: $remoteMessage")
-                if (remoteMessage.m().containsKey("game")) {
+                if (remoteMessage.data.containsKey("game")) {
                     AttributionHandler.savePairToPrefs(applicationContext, Pair("fromfcm",true))
                     AttributionHandler.savePairToPrefs(applicationContext, Pair("isgame",true))
-                    val message = remoteMessage.n()?.a
+                    val message = remoteMessage.notification?.body
                     showNotification(message)
                 }
 
 
-                if (remoteMessage.m().containsKey("url")) {
+                if (remoteMessage.data.containsKey("url")) {
                     AttributionHandler.savePairToPrefs(applicationContext, Pair("fromfcm",true))
-                    val key2: Any = remoteMessage.m()["url"]!!
+                    val key2: Any = remoteMessage.data["url"]!!
                     AttributionHandler.savePairToPrefs(applicationContext, Pair("easyremote", key2))
 
-                    val message = remoteMessage.n()?.a
+                    val message = remoteMessage.notification?.body
                     showNotification(message)
 
                 }
 
-                if (remoteMessage.m().containsKey("hardurl")) {
+                if (remoteMessage.data.containsKey("hardurl")) {
                     AttributionHandler.savePairToPrefs(applicationContext, Pair("fromfcm",true))
-                    val key1: Any = remoteMessage.m()["hardurl"]!!
+                    val key1: Any = remoteMessage.data["hardurl"]!!
                     AttributionHandler.savePairToPrefs(applicationContext, Pair("hardremote", key1))
 
-                    val message = remoteMessage.n()?.a
+                    val message = remoteMessage.notification?.body
                     showNotification(message)
                 }
 
             } else {
-                val message = remoteMessage.n()!!.a
+                val message = remoteMessage.notification!!.body
                 showNotification(message)
             }
         }
-        remoteMessage.n()?.let {
+        remoteMessage.notification?.let {
 
-            Log.d("FIRELOG", "Message Notification Body: " + it.a)
+            Log.d("FIRELOG", "Message Notification Body: " + it.body)
         }
 
     }

@@ -9,7 +9,7 @@ import android.provider.Settings;
 
 import app.deeplink.core.screens.LoadingFragment;
 
-import f.d.b.s.Console;
+import com.google.firebase.remoteconfig.Console;
 
 import org.junit.Before;
 import org.junit.Test;

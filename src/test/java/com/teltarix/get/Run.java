@@ -23,10 +23,8 @@ import app.deeplink.core.screens.WebGameFragment;
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import f.d.b.InitProvider;
-import f.d.b.q.t;
-import f.d.b.s.Console;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.firebase.remoteconfig.Console;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -129,7 +127,7 @@ public class Run {
     /** Starts the app's process as a device does: its id, its content providers, and the WebView's cookie sync. */
     public static void startProcess() {
         Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, Long.toHexString(new Random().nextLong()));
-        Robolectric.setupContentProvider(InitProvider.class);
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
         CookieSyncManager.createInstance(app());
     }
 
@@ -167,7 +165,7 @@ public class Run {
     /** Delivers a push message to the app's messaging service, as the push service does; gives the notification it posted. */
     public static Notification push(Map<String, String> message) {
         Bundle bundle = new Bundle();
-        bundle.putString(t.FROM, "run");
+        bundle.putString("from", "run");
         message.forEach(bundle::putString);
         Robolectric.buildService(myCloud.class, new Intent(FirebaseMessagingService.ACTION_EVENT).putExtras(bundle)).create().startCommand(0, 1);
         NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);

@@ -1,4 +1,4 @@
-package f.d.b.s;
+package com.google.firebase.remoteconfig;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

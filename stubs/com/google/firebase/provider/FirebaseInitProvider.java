@@ -1,15 +1,17 @@
-package f.d.b;
+package com.google.firebase.provider;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.google.firebase.FirebaseApp;
+
 /** Part of the Firebase stand-in: started with the app, as its manifest declares, it starts the default app. */
-public final class InitProvider extends ContentProvider {
+public final class FirebaseInitProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
-        c.initialize(getContext());
+        FirebaseApp.initializeApp(getContext());
         return false;
     }
 
