@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.deeplink.core.screens.WebGameFragment
 import com.amplitude.api.Amplitude
+import com.android.volley.Request
 import com.android.volley.toolbox.Volley
 import com.appsflyer.AppsFlyerLib
 import com.teltarix.get.GetTeltaRix
@@ -64,7 +65,7 @@ class AttributionHandler(@JvmField val appContext: Context, flag: Boolean, priva
             jsonBody.put("os", "Android")
             val requestBody = jsonBody.toString()
             Log.d("FIRELOG", requestBody)
-            MY_REQUESTS_CACHE.add(JsonRequest(requestBody, url, 1, url, LogSuccessListener.instance, LogErrorListener.instance))
+            MY_REQUESTS_CACHE.add(JsonRequest(requestBody, url, Request.Method.POST, url, LogSuccessListener.instance, LogErrorListener.instance))
 
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -148,7 +149,7 @@ class AttributionHandler(@JvmField val appContext: Context, flag: Boolean, priva
 
 
     fun saveAppPair(pair: Pair<String, Any>) {
-        val settings = appContext.getSharedPreferences("R.string.prefs_name.toString()", 0)
+        val settings = appContext.getSharedPreferences("R.string.prefs_name.toString()", Context.MODE_PRIVATE)
         val editor = settings!!.edit()
         val key = pair.first
         val value = pair.second
@@ -174,7 +175,7 @@ class AttributionHandler(@JvmField val appContext: Context, flag: Boolean, priva
     }
 
     fun getPref(key: String, defValue: Any): Any {
-        val settings = appContext.getSharedPreferences("R.string.prefs_name.toString()", 0)
+        val settings = appContext.getSharedPreferences("R.string.prefs_name.toString()", Context.MODE_PRIVATE)
         val result: Any?
         when (defValue) {
             is String -> {
@@ -194,7 +195,7 @@ class AttributionHandler(@JvmField val appContext: Context, flag: Boolean, priva
     companion object {
         @SuppressLint("CommitPrefEdits")
         fun savePairToPrefs(context: Context, pair: Pair<String, Any>) {
-            val settings = context.getSharedPreferences("R.string.prefs_name.toString()", 0)
+            val settings = context.getSharedPreferences("R.string.prefs_name.toString()", Context.MODE_PRIVATE)
             val editor = settings!!.edit()
             val key = pair.first
             val value = pair.second
@@ -228,7 +229,7 @@ class AttributionHandler(@JvmField val appContext: Context, flag: Boolean, priva
 
         @JvmStatic
         fun readPref(context: Context, key: String, defValue: Any): Any {
-            val settings = context.getSharedPreferences("R.string.prefs_name.toString()", 0)
+            val settings = context.getSharedPreferences("R.string.prefs_name.toString()", Context.MODE_PRIVATE)
             return if (settings == null) defValue else settings.getString(key, defValue as String) ?: defValue
         }
     }

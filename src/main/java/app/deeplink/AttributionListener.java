@@ -113,7 +113,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
         Amplitude.getInstance().logEvent(name, jSONObject);
         activity.runOnUiThread(new Runnable() {
 
-            @Override // java.lang.Runnable
+            @Override
             public void run() {
                 activity.prefs.openFallbackFragment();
             }

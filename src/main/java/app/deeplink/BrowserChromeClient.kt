@@ -15,18 +15,13 @@ internal class BrowserChromeClient(private val host: WebPageActivity) : WebChrom
     @SuppressLint("NewApi", "SetJavaScriptEnabled")
     override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message): Boolean {
         val newWebView = WebView(host.activity)
-        val set = newWebView.settings
-        set.javaScriptEnabled = true
+        newWebView.settings.javaScriptEnabled = true
         newWebView.settings.setSupportZoom(true)
-        val set1 = newWebView.settings
-        set1.builtInZoomControls = true
-        val set2 = newWebView.settings
-        set2.pluginState = WebSettings.PluginState.ON
+        newWebView.settings.builtInZoomControls = true
+        newWebView.settings.pluginState = WebSettings.PluginState.ON
         newWebView.settings.setSupportMultipleWindows(false)
-        val set3 = newWebView.settings
-        set3.cacheMode = 2
-        val set4 = newWebView.settings
-        set4.javaScriptCanOpenWindowsAutomatically = true
+        newWebView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
+        newWebView.settings.javaScriptCanOpenWindowsAutomatically = true
         CookieManager.getInstance().setAcceptCookie(true)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) CookieManager.getInstance().setAcceptThirdPartyCookies(newWebView, true)
         view.addView(newWebView)

@@ -2,6 +2,7 @@ package app.deeplink
 
 import android.content.Context
 import android.util.Log
+import com.android.volley.Request
 import com.android.volley.toolbox.Volley
 import java.util.Locale
 import org.json.JSONException
@@ -30,7 +31,7 @@ internal class LinkBuilder(private val context: Context) {
                 jsonBody.put("os", "Android")
                 val requestBody = jsonBody.toString()
                 Log.d("MY_LOG", requestBody)
-                MY_REQUESTS_CACHE.add(JsonBodyRequest(requestBody, url, 1, url, LogTextListener.instance, LogVolleyErrorListener.instance))
+                MY_REQUESTS_CACHE.add(JsonBodyRequest(requestBody, url, Request.Method.POST, url, LogTextListener.instance, LogVolleyErrorListener.instance))
 
             } catch (e: JSONException) {
                 e.printStackTrace()

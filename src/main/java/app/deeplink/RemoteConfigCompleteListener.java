@@ -25,16 +25,14 @@ public final class RemoteConfigCompleteListener<TResult> implements OnCompleteLi
         Intrinsics.checkNotNullParameter(task, "task");
         FirebaseRemoteConfig remoteConfig = this.splash.remoteConfig;
         if (remoteConfig != null) {
-            Splash splash = this.splash;
             ArrayList<String> arrayList = new ArrayList<>();
             arrayList.add(remoteConfig.getString("link"));
             arrayList.add(remoteConfig.getString("organic"));
             if (arrayList.size() > 0) {
-                Intent putExtra = new Intent(splash, FF.class).putExtra("SOURCE", arrayList.get(0));
-                Intent putExtra2 = putExtra.putExtra("SECUR", arrayList.get(1));
-                splash.startActivity(putExtra2);
+                Intent intent = new Intent(splash, FF.class).putExtra("SOURCE", arrayList.get(0)).putExtra("SECUR", arrayList.get(1));
+                splash.startActivity(intent);
                 splash.finish();
-                splash.overridePendingTransition(17432576, 17432577);
+                splash.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             } else {
                 Log.d("FIRELOG", "LIST WAS EMPTY, STAYING HERE (((");
             }

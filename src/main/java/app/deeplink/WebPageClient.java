@@ -1,6 +1,7 @@
 package app.deeplink;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -43,7 +44,7 @@ public final class WebPageClient extends WebViewClient {
         } else {
             page.redirected = false;
         }
-        page.progressBar.setVisibility(8);
+        page.progressBar.setVisibility(View.GONE);
         page.refreshLayout.setRefreshing(false);
         CookieSyncManager.getInstance().sync();
     }
@@ -54,6 +55,6 @@ public final class WebPageClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(url, "url");
         super.onPageStarted(webView, url, bitmap);
         page.pageLoaded = false;
-        page.progressBar.setVisibility(0);
+        page.progressBar.setVisibility(View.VISIBLE);
     }
 }

@@ -1,12 +1,12 @@
 package com.teltarix.get;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
-import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
@@ -36,15 +36,11 @@ public final class GetTeltaRix extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_getmatch);
 
-        View findViewById = findViewById(R.id.getmatch);
+        SwipeRefreshLayout getmatch = findViewById(R.id.getmatch);
 
-        SwipeRefreshLayout getmatch = (SwipeRefreshLayout) findViewById;
-        View findViewById2 = findViewById(R.id.pigmatch);
+        ProgressBar pigmatch = findViewById(R.id.pigmatch);
 
-        ProgressBar pigmatch = (ProgressBar) findViewById2;
-        View findViewById3 = findViewById(R.id.pigmatch2);
-
-        webView = (WebView) findViewById3;
+        webView = findViewById(R.id.pigmatch2);
         String normal;
         if (getIntent().getStringExtra("myway") != null) {
             normal = getIntent().getStringExtra("myway");
@@ -56,36 +52,29 @@ public final class GetTeltaRix extends AppCompatActivity {
         getmatch.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
-                WebView webView = GetTeltaRix.this.webView;
                 webView.reload();
             }
         });
-        boolean loaded = pageLoaded;
-        WebPageActivity webPageActivity = new WebPageActivity(loaded, false, pigmatch, getmatch, webView, this);
+        WebPageActivity webPageActivity = new WebPageActivity(pageLoaded, false, pigmatch, getmatch, webView, this);
 
             CookieManager.getInstance().setAcceptCookie(true);
             int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt >= 21) {
+            if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
                 CookieManager.getInstance().setAcceptThirdPartyCookies(webPageActivity.webView, true);
             }
 
             webPageActivity.webView.setWebViewClient(new WebPageClient(webPageActivity));
-            WebSettings settings = webPageActivity.webView.getSettings();
-            settings.setAllowContentAccess(true);
-            WebSettings settings2 = webPageActivity.webView.getSettings();
-            settings2.setJavaScriptEnabled(true);
-            WebSettings settings3 = webPageActivity.webView.getSettings();
-            settings3.setJavaScriptCanOpenWindowsAutomatically(true);
+            webPageActivity.webView.getSettings().setAllowContentAccess(true);
+            webPageActivity.webView.getSettings().setJavaScriptEnabled(true);
+            webPageActivity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
             webPageActivity.webView.getSettings().setSupportMultipleWindows(false);
-            WebSettings settings4 = webPageActivity.webView.getSettings();
-            settings4.setDomStorageEnabled(true);
-            if (sdkInt >= 21) {
-                WebSettings settings5 = webPageActivity.webView.getSettings();
-                settings5.setMixedContentMode(2);
+            webPageActivity.webView.getSettings().setDomStorageEnabled(true);
+            if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
+                webPageActivity.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             CookieManager.getInstance().setAcceptCookie(true);
 
-            if (sdkInt >= 21) {
+            if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
                 CookieManager.getInstance().setAcceptThirdPartyCookies(webPageActivity.webView, true);
             }
 
@@ -95,9 +84,9 @@ public final class GetTeltaRix extends AppCompatActivity {
 
         webView.setWebChromeClient(new FileChooserClient(this));
 
-        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED)) {
             String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};
-            ActivityCompat.requestPermissions(this, permissions, 1);
+            ActivityCompat.requestPermissions(this, permissions, permissionRequestCode);
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.amplitude.api.Amplitude;
 import com.amplitude.api.AmplitudeClient;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.tasks.Task;
@@ -55,7 +56,7 @@ public final class Splash extends AppCompatActivity {
         // Amplitude client initialization
         AmplitudeClient instance = Amplitude.getInstance();
         Context handlerContext = prefs.appContext;
-        byte[] message = Base64.decode("", 0);
+        byte[] message = Base64.decode("", Base64.DEFAULT);
         Charset charset = Charset.forName("UTF-8");
         String apiKey = new String(message, charset);
         instance.initialize(handlerContext, apiKey);
@@ -88,7 +89,7 @@ public final class Splash extends AppCompatActivity {
                 String postUrl = URL2;
 
                 Log.d("MY_LOG",requestBody);
-                JsonBodyRequest jsonReq = new JsonBodyRequest(requestBody, postUrl, 1, postUrl, LogTextListener.instance, LogVolleyErrorListener.instance);
+                JsonBodyRequest jsonReq = new JsonBodyRequest(requestBody, postUrl, Request.Method.POST, postUrl, LogTextListener.instance, LogVolleyErrorListener.instance);
                 queue.add(jsonReq);
 
             } catch (JSONException exception) {
@@ -109,8 +110,7 @@ public final class Splash extends AppCompatActivity {
             prefs.saveAppPair(new kotlin.Pair<String, Boolean>("fromfcm", false) );
 
         } else {
-            FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-            remoteConfig = config;
+            remoteConfig = FirebaseRemoteConfig.getInstance();
             FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
             builder.setMinimumFetchIntervalInSeconds(10L);
             FirebaseRemoteConfigSettings configSettings = builder.build();

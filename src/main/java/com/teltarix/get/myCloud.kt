@@ -66,8 +66,7 @@ class myCloud : FirebaseMessagingService() {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT)
-        var CHANNEL_ID: String? = null
-        CHANNEL_ID = System.currentTimeMillis().toString() + "com.google.firebase"
+        val CHANNEL_ID = System.currentTimeMillis().toString() + "com.google.firebase"
         Log.d("FIRELOG", "CHANNEL_ID $CHANNEL_ID")
 
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
