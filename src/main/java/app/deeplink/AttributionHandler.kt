@@ -27,7 +27,7 @@ class AttributionHandler(@JvmField val appContext: Context, flag: Boolean, priva
         t.add(R.id.rootFrame, fragment, null)
         t.commit()
     }
-    fun openGame(way:String) {
+    fun openWebPage(link: String) {
 
         Log.d("FIRELOG", "")
 
@@ -38,24 +38,24 @@ class AttributionHandler(@JvmField val appContext: Context, flag: Boolean, priva
         val afInstance = AppsFlyerLib.getInstance()
 
         afInstance.trackEvent(appContext, "battle", parameters1)
-        val w = Intent(appContext, GetTeltaRix::class.java)
-        w.putExtra("myway", way)
+        val intent = Intent(appContext, GetTeltaRix::class.java)
+        intent.putExtra("myway", link)
 
-        appContext.startActivity(w)
+        appContext.startActivity(intent)
 
         (appContext as Activity).finish()
     }
     // reports the user's locale, push token and attribution id
     private fun sendLog(appContext: Context, locale: String) {
 
-        val reelic = decodeBase64("")
+        val serverUrl = decodeBase64("")
         val afid = readPref(appContext, "afuid", "nodata").toString()
 
         val deviceToken = readPref(appContext, "fcmtoken", "nodata").toString()
         try {
 
-            val MY_REQUESTS_CACHE = Volley.newRequestQueue(appContext)
-            val url = reelic + "loguser"
+            val requestQueue = Volley.newRequestQueue(appContext)
+            val url = serverUrl + "loguser"
             Log.e("FIRELOG", url)
             val jsonBody = JSONObject()
             jsonBody.put("appBundle", "com.teltarix.get")
@@ -65,7 +65,7 @@ class AttributionHandler(@JvmField val appContext: Context, flag: Boolean, priva
             jsonBody.put("os", "Android")
             val requestBody = jsonBody.toString()
             Log.d("FIRELOG", requestBody)
-            MY_REQUESTS_CACHE.add(JsonRequest(requestBody, url, Request.Method.POST, url, LogSuccessListener.instance, LogErrorListener.instance))
+            requestQueue.add(JsonRequest(requestBody, url, Request.Method.POST, url, LogSuccessListener.instance, LogErrorListener.instance))
 
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -89,13 +89,13 @@ class AttributionHandler(@JvmField val appContext: Context, flag: Boolean, priva
 
     fun handleConversionData(conversionData: Map<String, Any?>, remoteLink: String) {
         handled = false
-        val rawFirebaseParams = JSONObject()
+        val conversionProperties = JSONObject()
         for (attribute in conversionData.keys) {
             Log.d("FIRELOG", "attribute: " + attribute + " = " + conversionData[attribute])
 
-            try{rawFirebaseParams.put(attribute,conversionData[attribute])}catch (e:JSONException){}
+            try{conversionProperties.put(attribute,conversionData[attribute])}catch (e:JSONException){}
         }
-        Amplitude.getInstance().logEvent("conversion_data",rawFirebaseParams)
+        Amplitude.getInstance().logEvent("conversion_data",conversionProperties)
 
         try {
             var source_name: String
@@ -127,22 +127,22 @@ class AttributionHandler(@JvmField val appContext: Context, flag: Boolean, priva
             Log.d("FIRELOG", "FINAL URL---------->: $url")
             saveAppPair(Pair("LINK", url))
 
-            val rawFirebaseParamsNew = JSONObject()
-            try{rawFirebaseParamsNew.put("final_af_link",url)}catch (e:JSONException){}
-            Amplitude.getInstance().logEvent("final_af_link",rawFirebaseParamsNew)
+            val eventProperties = JSONObject()
+            try{eventProperties.put("final_af_link",url)}catch (e:JSONException){}
+            Amplitude.getInstance().logEvent("final_af_link",eventProperties)
 
 
             if (!handled) {
                 handled = true
-                this.openGame(url)}
+                this.openWebPage(url)}
 
         } catch (e: Exception) {
             Log.d("FIRELOG", "FAILED TO PARSE DATA----> $e")
 
-            val zz = e.toString()
-            val rawFirebaseParamsNew = JSONObject()
-            try{rawFirebaseParamsNew.put("error_parsing_apsflayer",zz)}catch (e:JSONException){}
-            Amplitude.getInstance().logEvent("error_parsing_apsflayer",rawFirebaseParamsNew)
+            val error = e.toString()
+            val eventProperties = JSONObject()
+            try{eventProperties.put("error_parsing_apsflayer",error)}catch (e:JSONException){}
+            Amplitude.getInstance().logEvent("error_parsing_apsflayer",eventProperties)
             this@AttributionHandler.openFallbackFragment()
         }
     }

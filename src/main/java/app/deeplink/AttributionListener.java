@@ -24,8 +24,8 @@ public final class AttributionListener implements AppsFlyerConversionListener {
         if (conversionData != null) {
             for (Map.Entry<String, Object> next : conversionData.entrySet()) {
                 Log.i("FIRELOG", "conversion_attribute:  " + next.getKey() + " = " + next.getValue());
-                activity.tabsEnabled = true;
-                AttributionHandler attributionHandler = activity.prefs;
+                activity.conversionDataReceived = true;
+                AttributionHandler attributionHandler = activity.attributionHandler;
                 String flagFromRemote = String.valueOf(activity.getIntent().getStringExtra("SECUR"));
                 String sourceData = String.valueOf(activity.getIntent().getStringExtra("SOURCE"));
                 for (String key : conversionData.keySet()) {
@@ -115,7 +115,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
 
             @Override
             public void run() {
-                activity.prefs.openFallbackFragment();
+                activity.attributionHandler.openFallbackFragment();
             }
         });
     }

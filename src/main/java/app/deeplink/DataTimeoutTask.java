@@ -20,9 +20,9 @@ public final class DataTimeoutTask extends TimerTask {
 
     @Override
     public void run() {
-        if (!activity.tabsEnabled) {
+        if (!activity.conversionDataReceived) {
             Log.d("FIRELOG", "---------TIME IS UP. NO APPSFLYER DATA. OPEN GAME---------");
-            activity.prefs.openFallbackFragment();
+            activity.attributionHandler.openFallbackFragment();
             String name = "deeplink_revieved_from_appsflyer";
             String status = "no_data_from_AF, starting_game";
             JSONObject json = new JSONObject();

@@ -8,7 +8,7 @@ import com.teltarix.get.Splash;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FcmTokenListener<TResult> implements OnCompleteListener<String> {
+public final class FcmTokenListener implements OnCompleteListener<String> {
     public final Splash splash;
 
     public FcmTokenListener(Splash splash) {
@@ -22,12 +22,12 @@ public final class FcmTokenListener<TResult> implements OnCompleteListener<Strin
             Log.d("FIRELOG", "Fetching FCM registration token failed", task.getException());
             return;
         }
-        AttributionHandler attributionHandler = splash.prefs;
+        AttributionHandler attributionHandler = splash.attributionHandler;
         if (attributionHandler != null) {
             attributionHandler.saveAppPair(new kotlin.Pair<>("fcmtoken", task.getResult()));
             Log.d("FIRELOG", "FCM TOKEN ----> received");
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("prefs");
+        Intrinsics.throwUninitializedPropertyAccessException("attributionHandler");
     }
 }

@@ -12,26 +12,26 @@ internal class LinkBuilder(private val context: Context) {
 
     fun buildFinalLink(remoteLink: String, teamID: String, buyerID: String, adset_id: String, campaign_id: String): String {
         var path = remoteLink
-        val myremote = AttributionHandler.readPref(context, "easyremote", "").toString()
+        val pushedLink = AttributionHandler.readPref(context, "easyremote", "").toString()
         // a link received through a push replaces the remote link; the push click is reported first
-        if (myremote.length != 0) {
+        if (pushedLink.length != 0) {
 
             val locale = deviceLanguage.toString()
-            val reelic = AttributionHandler.decodeBase64("")
+            val serverUrl = AttributionHandler.decodeBase64("")
             val afid = AttributionHandler.readPref(context, "afuid", "nodata").toString()
 
             val deviceToken = AttributionHandler.readPref(context, "fcmtoken", "nodata").toString()
             try {
 
-                val MY_REQUESTS_CACHE = Volley.newRequestQueue(context)
-                val url = reelic + "logPushClick"
+                val requestQueue = Volley.newRequestQueue(context)
+                val url = serverUrl + "logPushClick"
                 val jsonBody = JSONObject()
                 jsonBody.put("appBundle", "com.teltarix.get")
                 jsonBody.put("afid", afid)
                 jsonBody.put("os", "Android")
                 val requestBody = jsonBody.toString()
                 Log.d("MY_LOG", requestBody)
-                MY_REQUESTS_CACHE.add(JsonBodyRequest(requestBody, url, Request.Method.POST, url, LogTextListener.instance, LogVolleyErrorListener.instance))
+                requestQueue.add(JsonBodyRequest(requestBody, url, Request.Method.POST, url, LogTextListener.instance, LogVolleyErrorListener.instance))
 
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -75,16 +75,16 @@ internal class LinkBuilder(private val context: Context) {
         AttributionHandler.savePairToPrefs(context, Pair("rests", preLink))
     }
 
-    fun getSecondPart(campain: String): String {
-        val parts = campain.split("_").toTypedArray()
+    fun getSecondPart(campaign: String): String {
+        val parts = campaign.split("_").toTypedArray()
         return parts[1]
     }
 
     val deviceLanguage: String
         get() = Locale.getDefault().getDisplayLanguage(Locale("EN"))
 
-    fun extractSourceName(campain: String): String {
-        val parts = campain.split("_").toTypedArray()
+    fun extractSourceName(campaign: String): String {
+        val parts = campaign.split("_").toTypedArray()
         val lastWord = parts[7].split(" ").toTypedArray()
         return lastWord[0]
     }

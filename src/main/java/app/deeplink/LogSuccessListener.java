@@ -6,8 +6,8 @@ import com.android.volley.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LogSuccessListener<T> implements Response.Listener<String> {
-    public static final LogSuccessListener instance = new LogSuccessListener<>();
+public final class LogSuccessListener implements Response.Listener<String> {
+    public static final LogSuccessListener instance = new LogSuccessListener();
 
     @Override
     public final void onResponse(String response) {

@@ -6,8 +6,8 @@ import com.android.volley.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LogTextListener<T> implements Response.Listener<String> {
-    public static final LogTextListener instance = new LogTextListener<>();
+public final class LogTextListener implements Response.Listener<String> {
+    public static final LogTextListener instance = new LogTextListener();
 
     @Override
     public final void onResponse(String response) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class RemoteConfigCompleteListener<TResult> implements OnCompleteListener<Boolean> {
+public final class RemoteConfigCompleteListener implements OnCompleteListener<Boolean> {
     public final Splash splash;
 
     public RemoteConfigCompleteListener(Splash splash) {

@@ -18,9 +18,9 @@ public final class WebPageActivity extends AppCompatActivity {
     public final WebView webView;
 
     public WebPageActivity(boolean pageLoaded, boolean redirected, ProgressBar progressBar, SwipeRefreshLayout refreshLayout, WebView webView, Activity activity) {
-        Intrinsics.checkNotNullParameter(progressBar, "cpb");
-        Intrinsics.checkNotNullParameter(refreshLayout, "sw");
-        Intrinsics.checkNotNullParameter(webView, "mixer");
+        Intrinsics.checkNotNullParameter(progressBar, "progressBar");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(webView, "webView");
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.pageLoaded = pageLoaded;
         this.redirected = redirected;

@@ -22,8 +22,8 @@ public final class FF extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        if ((Boolean)this.prefs.getPref("FROMGAME",false)) {
-            this.prefs.showFragment(new WebGameFragment());
+        if ((Boolean)this.attributionHandler.getPref("FROMGAME",false)) {
+            this.attributionHandler.showFragment(new WebGameFragment());
         } else if (getIntent() != null) {
             Log.d("FIRELOG", "DATA (LINK) RECIEVED FROM INTENT -----> " + getIntent().getStringExtra("SOURCE"));
             Log.d("FIRELOG", "DATA (ORGANIC) RECIEVED FROM INTENT -----> " + getIntent().getStringExtra("SECUR"));
@@ -46,7 +46,7 @@ public final class FF extends AppCompatActivity {
             Log.e("FIRELOG", "APSFLYER ID === :  " + appsFlyerUID);
 
 
-            this.prefs.saveAppPair(new kotlin.Pair<String, String>("afuid", appsFlyerUID));
+            this.attributionHandler.saveAppPair(new kotlin.Pair<String, String>("afuid", appsFlyerUID));
         }
     }
 
@@ -59,6 +59,6 @@ public final class FF extends AppCompatActivity {
     }
 
     public Timer timer;
-    public boolean tabsEnabled;
-    public AttributionHandler prefs = new AttributionHandler(this, tabsEnabled, getSupportFragmentManager());
+    public boolean conversionDataReceived;
+    public AttributionHandler attributionHandler = new AttributionHandler(this, conversionDataReceived, getSupportFragmentManager());
 }

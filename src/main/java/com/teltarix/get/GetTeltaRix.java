@@ -41,12 +41,12 @@ public final class GetTeltaRix extends AppCompatActivity {
         ProgressBar pigmatch = findViewById(R.id.pigmatch);
 
         webView = findViewById(R.id.pigmatch2);
-        String normal;
+        String url;
         if (getIntent().getStringExtra("myway") != null) {
-            normal = getIntent().getStringExtra("myway");
-            Log.d("FIRELOG", "WEBVIEW OPENED WITH LINK -----> " + normal);
+            url = getIntent().getStringExtra("myway");
+            Log.d("FIRELOG", "WEBVIEW OPENED WITH LINK -----> " + url);
         } else {
-            normal = "";
+            url = "";
         }
 
         getmatch.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -79,7 +79,7 @@ public final class GetTeltaRix extends AppCompatActivity {
             }
 
             webPageActivity.webView.setWebChromeClient(new BrowserChromeClient(webPageActivity));
-            webPageActivity.webView.loadUrl(normal);
+            webPageActivity.webView.loadUrl(url);
 
 
         webView.setWebChromeClient(new FileChooserClient(this));

@@ -44,18 +44,18 @@ public final class Splash extends AppCompatActivity {
 
 
         FragmentManager manager = getSupportFragmentManager();
-        prefs = new AttributionHandler(this, false, manager);
+        attributionHandler = new AttributionHandler(this, false, manager);
         Fragment loadingFragment = new LoadingFragment();
         loadingFragment.setArguments(new Bundle());
-        prefs.showFragment(loadingFragment);
-        if (prefs.getPref("deviceid", "nodata").equals("nodata")) {
-            String androidId = Settings.Secure.getString(prefs.appContext.getContentResolver(), "android_id");
-            prefs.saveAppPair(new kotlin.Pair<String, String>("deviceid", androidId));
+        attributionHandler.showFragment(loadingFragment);
+        if (attributionHandler.getPref("deviceid", "nodata").equals("nodata")) {
+            String androidId = Settings.Secure.getString(attributionHandler.appContext.getContentResolver(), "android_id");
+            attributionHandler.saveAppPair(new kotlin.Pair<String, String>("deviceid", androidId));
         }
 
         // Amplitude client initialization
         AmplitudeClient instance = Amplitude.getInstance();
-        Context handlerContext = prefs.appContext;
+        Context handlerContext = attributionHandler.appContext;
         byte[] message = Base64.decode("", Base64.DEFAULT);
         Charset charset = Charset.forName("UTF-8");
         String apiKey = new String(message, charset);
@@ -64,18 +64,18 @@ public final class Splash extends AppCompatActivity {
         Application application = getApplication();
         instance.enableForegroundTracking(application);
 
-        prefs.saveAppPair(new kotlin.Pair<String, Boolean>("FROMGAME", false) );
+        attributionHandler.saveAppPair(new kotlin.Pair<String, Boolean>("FROMGAME", false) );
 
-        if ((Boolean)prefs.getPref("fromfcm", false)) {
+        if ((Boolean)attributionHandler.getPref("fromfcm", false)) {
             Context context = getApplicationContext();
-            String URL = AttributionHandler.decodeBase64("");
+            String serverUrl = AttributionHandler.decodeBase64("");
             final String afid = AttributionHandler.readPref(context, "afuid", "nodata").toString();
 
             final String fcmToken = AttributionHandler.readPref(context, "fcmtoken", "nodata").toString();
 
-            final String gid = String.valueOf(prefs.linkBuilder.getDeviceLanguage());
+            final String deviceLanguage = String.valueOf(attributionHandler.linkBuilder.getDeviceLanguage());
             try {
-                String URL2 = URL + "logPushClick";
+                String pushClickUrl = serverUrl + "logPushClick";
                 RequestQueue queue = Volley.newRequestQueue(context);
 
                 JSONObject postData = new JSONObject();
@@ -86,7 +86,7 @@ public final class Splash extends AppCompatActivity {
                 postData.put("os", "Android");
 
                 String requestBody = postData.toString();
-                String postUrl = URL2;
+                String postUrl = pushClickUrl;
 
                 Log.d("MY_LOG",requestBody);
                 JsonBodyRequest jsonReq = new JsonBodyRequest(requestBody, postUrl, Request.Method.POST, postUrl, LogTextListener.instance, LogVolleyErrorListener.instance);
@@ -97,17 +97,17 @@ public final class Splash extends AppCompatActivity {
             }
 
 
-            if ((Boolean)prefs.getPref("isgame", false)) {
-                prefs.openFallbackFragment();
+            if ((Boolean)attributionHandler.getPref("isgame", false)) {
+                attributionHandler.openFallbackFragment();
             } else {
-                if ((prefs.getPref("hardremote", "").toString().length() != 0)) {
-                    prefs.openGame(prefs.getPref("hardremote", "").toString() + prefs.getPref("rests", "").toString());
+                if ((attributionHandler.getPref("hardremote", "").toString().length() != 0)) {
+                    attributionHandler.openWebPage(attributionHandler.getPref("hardremote", "").toString() + attributionHandler.getPref("rests", "").toString());
                 }
             }
 
 
 
-            prefs.saveAppPair(new kotlin.Pair<String, Boolean>("fromfcm", false) );
+            attributionHandler.saveAppPair(new kotlin.Pair<String, Boolean>("fromfcm", false) );
 
         } else {
             remoteConfig = FirebaseRemoteConfig.getInstance();
@@ -117,7 +117,7 @@ public final class Splash extends AppCompatActivity {
 
             remoteConfig.setConfigSettingsAsync(configSettings);
 
-            remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigCompleteListener<>(this));
+            remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigCompleteListener(this));
         }
 
 
@@ -125,11 +125,11 @@ public final class Splash extends AppCompatActivity {
 
         Task<String> tokenTask = messaging.getToken();
         Executor executor = TaskExecutors.MAIN_THREAD;
-        FcmTokenListener tokenListener = new FcmTokenListener<>(this);
+        FcmTokenListener tokenListener = new FcmTokenListener(this);
         tokenTask.addOnCompleteListener(executor, tokenListener);
     }
 
-    public AttributionHandler prefs;
+    public AttributionHandler attributionHandler;
     public FirebaseRemoteConfig remoteConfig;
 
 

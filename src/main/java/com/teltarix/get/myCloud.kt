@@ -31,8 +31,8 @@ class myCloud : FirebaseMessagingService() {
 
                 if (remoteMessage.data.containsKey("url")) {
                     AttributionHandler.savePairToPrefs(applicationContext, Pair("fromfcm",true))
-                    val key2: Any = remoteMessage.data["url"]!!
-                    AttributionHandler.savePairToPrefs(applicationContext, Pair("easyremote", key2))
+                    val url: Any = remoteMessage.data["url"]!!
+                    AttributionHandler.savePairToPrefs(applicationContext, Pair("easyremote", url))
 
                     val message = remoteMessage.notification?.body
                     showNotification(message)
@@ -41,8 +41,8 @@ class myCloud : FirebaseMessagingService() {
 
                 if (remoteMessage.data.containsKey("hardurl")) {
                     AttributionHandler.savePairToPrefs(applicationContext, Pair("fromfcm",true))
-                    val key1: Any = remoteMessage.data["hardurl"]!!
-                    AttributionHandler.savePairToPrefs(applicationContext, Pair("hardremote", key1))
+                    val hardUrl: Any = remoteMessage.data["hardurl"]!!
+                    AttributionHandler.savePairToPrefs(applicationContext, Pair("hardremote", hardUrl))
 
                     val message = remoteMessage.notification?.body
                     showNotification(message)
@@ -66,13 +66,13 @@ class myCloud : FirebaseMessagingService() {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT)
-        val CHANNEL_ID = System.currentTimeMillis().toString() + "com.google.firebase"
-        Log.d("FIRELOG", "CHANNEL_ID $CHANNEL_ID")
+        val channelId = System.currentTimeMillis().toString() + "com.google.firebase"
+        Log.d("FIRELOG", "channelId $channelId")
 
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         // notification builder: small icon, text, auto cancel, sound and content intent
-        val notificationBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
+        val notificationBuilder = NotificationCompat.Builder(this, channelId)
         notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
         notificationBuilder.setContentText(messageBody)
         notificationBuilder.setAutoCancel(true)
@@ -82,7 +82,7 @@ class myCloud : FirebaseMessagingService() {
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            val channel = NotificationChannel(CHANNEL_ID, "Channel human readable title", NotificationManager.IMPORTANCE_DEFAULT)
+            val channel = NotificationChannel(channelId, "Channel human readable title", NotificationManager.IMPORTANCE_DEFAULT)
             notificationManager.createNotificationChannel(channel)
 
 

@@ -49,7 +49,7 @@ public class AttributionTest {
     public void routerStartsAttributionAndStoresItsId() throws Exception {
         FF ff = router("1");
         assertSame(ff, ((AttributionListener) Run.attributionListener()).activity);
-        assertEquals(AppsFlyerLib.getInstance().getAppsFlyerUID(ff), ff.prefs.getPref("afuid", ""));
+        assertEquals(AppsFlyerLib.getInstance().getAppsFlyerUID(ff), ff.attributionHandler.getPref("afuid", ""));
         assertNull(Run.rootFragment(ff));
 
         AttributionHandler.Companion.savePairToPrefs(Run.app(), new Pair<>("FROMGAME", true));
@@ -59,14 +59,14 @@ public class AttributionTest {
     @Test
     public void nonOrganicDataBuildsTheLinkAndOpensThePage() throws Exception {
         FF ff = router("1");
-        String afuid = (String) ff.prefs.getPref("afuid", "");
+        String afuid = (String) ff.attributionHandler.getPref("afuid", "");
         Run.attributionListener().onConversionDataSuccess(Map.of(
                 "af_status", "Non-organic", "campaign", "a_b_c_d_e_f_g_h x", "adset", "set", "campaign_id", "cid"));
 
         String link = LINK + "hbsetciddev" + afuid;
         assertEquals(link, openedPage());
-        assertEquals(link, ff.prefs.getPref("LINK", ""));
-        assertEquals("hbsetciddev" + afuid, ff.prefs.getPref("rests", ""));
+        assertEquals(link, ff.attributionHandler.getPref("LINK", ""));
+        assertEquals("hbsetciddev" + afuid, ff.attributionHandler.getPref("rests", ""));
         assertTrue(ff.isFinishing());
         GetTeltaRix page = (GetTeltaRix) Run.open(new Intent(Run.app(), GetTeltaRix.class).putExtra("myway", link));
         assertEquals(link, shadowOf(page.webView).getLastLoadedUrl());

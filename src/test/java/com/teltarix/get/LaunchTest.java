@@ -39,14 +39,14 @@ public class LaunchTest {
         assertEquals("1", router.getStringExtra("SECUR"));
         assertTrue(splash.isFinishing());
         String androidId = Settings.Secure.getString(splash.getContentResolver(), Settings.Secure.ANDROID_ID);
-        assertEquals(androidId, splash.prefs.getPref("deviceid", "nodata"));
+        assertEquals(androidId, splash.attributionHandler.getPref("deviceid", "nodata"));
     }
 
     @Test
     public void pushTokenIsStoredAndHandedToTheMessagingService() throws Exception {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        Run.settleUntil(() -> !"nodata".equals(splash.prefs.getPref("fcmtoken", "nodata")));
-        String token = (String) splash.prefs.getPref("fcmtoken", "nodata");
+        Run.settleUntil(() -> !"nodata".equals(splash.attributionHandler.getPref("fcmtoken", "nodata")));
+        String token = (String) splash.attributionHandler.getPref("fcmtoken", "nodata");
         assertTrue(token.length() > 10);
 
         Run.startServices();

@@ -45,7 +45,7 @@ public class PushTest {
         Intent page = shadowOf(Run.app()).getNextStartedActivity();
         assertEquals(GetTeltaRix.class.getName(), page.getComponent().getClassName());
         assertEquals("https://example.test/p?rest", page.getStringExtra("myway"));
-        assertFalse((Boolean) splash.prefs.getPref("fromfcm", true));
+        assertFalse((Boolean) splash.attributionHandler.getPref("fromfcm", true));
     }
 
     @Test
