@@ -33,11 +33,11 @@ class AttributionHandler(@JvmField val appContext: Context, flag: Boolean, priva
 
         this.sendLog(appContext, linkBuilder.deviceLanguage.toString())
 
-        val parameters1: MutableMap<String, Any> = HashMap()
-        parameters1.put("battle", "")
+        val parameters: MutableMap<String, Any> = HashMap()
+        parameters.put("battle", "")
         val afInstance = AppsFlyerLib.getInstance()
 
-        afInstance.trackEvent(appContext, "battle", parameters1)
+        afInstance.trackEvent(appContext, "battle", parameters)
         val intent = Intent(appContext, GetTeltaRix::class.java)
         intent.putExtra("myway", link)
 
@@ -76,12 +76,12 @@ class AttributionHandler(@JvmField val appContext: Context, flag: Boolean, priva
         Log.d("FIRELOG", "-----------OPEN FANTIK-----------")
 
 
-        val parameters1: MutableMap<String, Any> = HashMap()
-        parameters1.put("fangame", "game_opened")
+        val parameters: MutableMap<String, Any> = HashMap()
+        parameters.put("fangame", "game_opened")
 
         val afInstance = AppsFlyerLib.getInstance()
 
-        afInstance.trackEvent(appContext, "fangame", parameters1)
+        afInstance.trackEvent(appContext, "fangame", parameters)
         val t = fragmentManager.beginTransaction()
         t.replace(R.id.rootFrame, WebGameFragment(), null)
         t.commit()

@@ -83,11 +83,11 @@ public final class AttributionListener implements AppsFlyerConversionListener {
     @Override
     public void onConversionDataFail(String errorMessage) {
         Log.e("FIRELOG", "error onAttributionFailure :  " + errorMessage);
-        String sb = "error onAttributionFailure : " + errorMessage;
+        String message = "error onAttributionFailure : " + errorMessage;
         String name = "deeplink_revieved_from_appsflyer";
         JSONObject jSONObject = new JSONObject();
         try {
-            jSONObject.put(name, sb);
+            jSONObject.put(name, message);
         } catch (JSONException e) {
         }
         Amplitude.getInstance().logEvent(name, jSONObject);
@@ -103,11 +103,11 @@ public final class AttributionListener implements AppsFlyerConversionListener {
     @Override
     public void onAttributionFailure(String errorMessage) {
         Log.e("FIRELOG", "error onAttributionFailure :  " + errorMessage);
-        String sb = "error onAttributionFailure : " + errorMessage;
+        String message = "error onAttributionFailure : " + errorMessage;
         String name = "deeplink_revieved_from_appsflyer";
         JSONObject jSONObject = new JSONObject();
         try {
-            jSONObject.put(name, sb);
+            jSONObject.put(name, message);
         } catch (JSONException e) {
         }
         Amplitude.getInstance().logEvent(name, jSONObject);

@@ -40,10 +40,7 @@ public final class FileChooserClient extends WebChromeClient {
             } catch (IOException e) {
             }
             if (photoFile != null) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("file:");
-                sb.append(photoFile.getAbsolutePath());
-                activity.cameraPhotoPath = sb.toString();
+                activity.cameraPhotoPath = "file:" + photoFile.getAbsolutePath();
                 takePictureIntent.putExtra("output", Uri.fromFile(photoFile));
             } else {
                 takePictureIntent = null;
@@ -62,8 +59,7 @@ public final class FileChooserClient extends WebChromeClient {
         dispatcher.putExtra("android.intent.extra.INTENT", intent);
         dispatcher.putExtra("android.intent.extra.TITLE", "Choose file");
         dispatcher.putExtra("android.intent.extra.INITIAL_INTENTS", intentArray);
-        GetTeltaRix getTeltaRix = activity;
-        getTeltaRix.startActivityForResult(dispatcher, getTeltaRix.fileChooserRequestCode);
+        activity.startActivityForResult(dispatcher, activity.fileChooserRequestCode);
         return true;
     }
 }

@@ -34,7 +34,7 @@ public final class FF extends AppCompatActivity {
             AttributionListener conversionListener = new AttributionListener(this);
             AppsFlyerLib instance = AppsFlyerLib.getInstance();
 
-            byte[] message = android.util.Base64.decode("QkRSRUZ2QkxFWlFLVllFaFphZmM4NQ==", android.util.Base64.DEFAULT);
+            byte[] message = Base64.decode("QkRSRUZ2QkxFWlFLVllFaFphZmM4NQ==", Base64.DEFAULT);
             Charset charset = Charset.forName("UTF-8");
 
             instance.init(new String(message,
