@@ -17,7 +17,7 @@ import java.util.concurrent.Executors;
  */
 public class FirebaseApp {
     /** Where the stand-in's services do their work, off the main thread. */
-    public static final Executor executor = Executors.newSingleThreadExecutor();
+    private static final Executor executor = Executors.newSingleThreadExecutor();
     private static FirebaseApp defaultApp;
 
     /** The app's components, by type. */
